@@ -1,0 +1,8 @@
+package com.zalrotix.pro.utils.base
+
+/**
+ * Suspend block that does nothing; invoking it completes immediately without suspending.
+ */
+class MainActivityBindDetailPageClosure10x1 : suspend () -> Unit {
+    override suspend fun invoke() {}
+}

@@ -1,0 +1,19 @@
+package com.zalrotix.pro.utils.firebase
+
+import com.google.firebase.auth.FirebaseAuth
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+@Module
+object FirebaseModule {
+
+    @Singleton
+    @Provides
+    fun provideFirebaseAuth(): FirebaseAuth{
+        // Singleton scope makes Dagger hand out this one instance to every injection site.
+        return FirebaseAuth.getInstance()
+    }
+}
