@@ -5,20 +5,20 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static int arc_enter = 0x7f01000c;
-        public static int arc_exit = 0x7f01000d;
-        public static int fade_in = 0x7f01001e;
-        public static int fade_out = 0x7f01001f;
-        public static int slide_down = 0x7f010034;
-        public static int slide_in_bottom = 0x7f010035;
-        public static int slide_in_left = 0x7f010036;
-        public static int slide_in_right = 0x7f010037;
-        public static int slide_in_top = 0x7f010038;
-        public static int slide_out_bottom = 0x7f010039;
-        public static int slide_out_left = 0x7f01003a;
-        public static int slide_out_right = 0x7f01003b;
-        public static int slide_out_top = 0x7f01003c;
-        public static int slide_up = 0x7f01003d;
+        public static int arc_enter = 0x7f04000c;
+        public static int arc_exit = 0x7f04000d;
+        public static int fade_in = 0x7f04001e;
+        public static int fade_out = 0x7f04001f;
+        public static int slide_down = 0x7f040034;
+        public static int slide_in_bottom = 0x7f040035;
+        public static int slide_in_left = 0x7f040036;
+        public static int slide_in_right = 0x7f040037;
+        public static int slide_in_top = 0x7f040038;
+        public static int slide_out_bottom = 0x7f040039;
+        public static int slide_out_left = 0x7f04003a;
+        public static int slide_out_right = 0x7f04003b;
+        public static int slide_out_top = 0x7f04003c;
+        public static int slide_up = 0x7f04003d;
     }
     public static final class animator {
         private animator() {}
@@ -41,15 +41,15 @@ public final class R {
     public static final class attr {
         private attr() {}
 
-        public static int bottomLeftRadius = 0x7f04007f;
-        public static int bottomRightRadius = 0x7f040081;
-        public static int cornerRadius = 0x7f04015c;
-        public static int custom_attribute = 0x7f040177;
-        public static int hasShadow = 0x7f040232;
-        public static int isRounded = 0x7f040267;
-        public static int listPopupWindowStyleLanguage = 0x7f0402e9;
-        public static int topLeftRadius = 0x7f0404fa;
-        public static int topRightRadius = 0x7f0404fb;
+        public static int bottomLeftRadius = 0x7f01007f;
+        public static int bottomRightRadius = 0x7f010081;
+        public static int cornerRadius = 0x7f01015c;
+        public static int custom_attribute = 0x7f010177;
+        public static int hasShadow = 0x7f010232;
+        public static int isRounded = 0x7f010267;
+        public static int listPopupWindowStyleLanguage = 0x7f0102e9;
+        public static int topLeftRadius = 0x7f0104fa;
+        public static int topRightRadius = 0x7f0104fb;
     }
     public static final class color {
         private color() {}
@@ -1918,19 +1918,19 @@ public final class R {
         public static int CustomBottomSheetBehavior_custom_attribute = 0;
         public static int CustomPopupWindowStyle_listPopupWindowStyleLanguage = 0;
         public static int[] ContinuousCornerCardView = new int[] {
-            0x7f04007f,
-            0x7f040081,
-            0x7f04015c,
-            0x7f040232,
-            0x7f040267,
-            0x7f0404fa,
-            0x7f0404fb
+            0x7f01007f,
+            0x7f010081,
+            0x7f01015c,
+            0x7f010232,
+            0x7f010267,
+            0x7f0104fa,
+            0x7f0104fb
         };
         public static int[] CustomBottomSheetBehavior = new int[] {
-            0x7f040177
+            0x7f010177
         };
         public static int[] CustomPopupWindowStyle = new int[] {
-            0x7f0402e9
+            0x7f0102e9
         };
     }
     public static final class xml {
