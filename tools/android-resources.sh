@@ -21,10 +21,10 @@ mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated
 # drops the processor's copies of those again before javac)
 rm -rf "$T/app-src" "$T/kapt-src"
 cp -r "$BASE/src/main/java" "$T/app-src"
-grep -v '^\s*\(#\|$\)' "$BASE/tools/left-out.txt" 2>/dev/null | while read -r p; do rm -rf "$T/app-src/"$p; done
+{ grep -v '^\s*\(#\|$\)' "$BASE/tools/left-out.txt" || true; } | while read -r p; do rm -rf "$T/app-src/"$p; done
 cp -r "$T/app-src" "$T/kapt-src"
 find "$T/kapt-src" -name '*.java' \( -name '*_GeneratedInjector.java' -o -name '*_MembersInjector.java' \
-  -o -name '*_Factory.java' -o -name '*_HiltComponents.java' -o -name '*_ComponentTreeDeps.java' \
+  -o -name '*Factory.java' -o -name '*_HiltComponents.java' -o -name '*_ComponentTreeDeps.java' \
   -o -name '*_HiltModules*.java' \) -delete
 
 unpack() { # $1=aar path -> prints unpack dir

@@ -29,8 +29,8 @@ import com.zalrotix.pro.utils.viewModel.ApiCallViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class Achievements : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class Achievements : Hilt_Achievements() {
 
     private var _binding: FragmentAchievementsBinding? = null
     private val binding get() = _binding!!
@@ -117,7 +117,7 @@ class Achievements : Fragment() {
     private fun loadApi() {
         // Loading only starts for a stored user id and a profile picture that is not empty.
         // Otherwise neither the loader nor any request runs.
-        if (sp.getStringData("userId") != null && sp.getStringData("profilePic") != "") {
+        if (sp.getStringData("userId") != null && sp.getStringData("profileUrl") != "") {
             showLoading()
 
             //getting started
@@ -215,7 +215,7 @@ class Achievements : Fragment() {
 
     private var loadOnce: Boolean = true
     private fun handleSwipeReload() {
-        binding.scrollingPage.setTopElasticity(1.0f)
+        binding.scrollingPage.topElasticity = 1.0f
         binding.scrollingPage.setElasticPullListener(object :
             CustomElasticNestedScrollView.ElasticPullListener {
             override fun onPull(pullDistance: Float, maxDistance: Float) {}

@@ -57,8 +57,8 @@ import javax.inject.Inject
  * purchase or a gem spend confirmed in a dialog. It receives billing callbacks as the
  * BillingResultListener for both billing managers.
  */
-@AndroidEntryPoint
-class AssetsStore : Fragment(), BillingResultListener {
+@AndroidEntryPoint(Fragment::class)
+class AssetsStore : Hilt_AssetsStore(), BillingResultListener {
     private var _binding: FragmentAssetsStoreBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView, because _binding is nulled at the end of
@@ -78,7 +78,7 @@ class AssetsStore : Fragment(), BillingResultListener {
     private var loginLogout: LoginLogout? = null
     private var job: Job? = null
 
-    private lateinit var adapterOrder: MobileAssetsAdapter
+    internal lateinit var adapterOrder: MobileAssetsAdapter
     private var webView: WebView? = null
 
     @Inject
@@ -305,7 +305,7 @@ class AssetsStore : Fragment(), BillingResultListener {
         // Setup ViewModel observers
         viewModel.mobileAssetsLiveData.observe(viewLifecycleOwner) { mobileAssets ->
             job = CoroutineScope(Dispatchers.Main).launch {
-                loadMobileAssets(this@AssetsStore, mobileAssets)
+                showMobileAssets(mobileAssets)
             }
         }
 
@@ -498,25 +498,8 @@ class AssetsStore : Fragment(), BillingResultListener {
     }
 
     fun closePendingDialog() {
-        binding.paymentProcessing.reportSubTitle.text = getString(R.string.payment_pending)
-        binding.paymentProcessing.heading.text = getString(R.string.payment_processing)
-
-        val imageUrl = "https://media.example/processing_payment.png"
-        picasso.load(imageUrl).into(
-            binding.paymentProcessing.previewImg, object : Callback {
-                override fun onSuccess() {
-                    val fadeIn = AlphaAnimation(0f, 1f).apply {
-                        duration = 300
-                        fillAfter = true
-                    }
-                    binding.paymentProcessing.previewImg.startAnimation(fadeIn)
-                }
-
-                override fun onError(e: Exception?) {}
-            })
-
-        dialog?.showDialog(binding.paymentProcessing.dialogPaymentPending)
-        binding.paymentProcessing.iphoneLoaderPayment.playAnimation()
+        dialog?.dismissDialog(binding.paymentProcessing.dialogPaymentPending)
+        binding.paymentProcessing.iphoneLoaderPayment.cancelAnimation()
     }
 
     /**

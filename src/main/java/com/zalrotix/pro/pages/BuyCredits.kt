@@ -41,8 +41,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class BuyCredits : Fragment(), BillingResultListener {
+@AndroidEntryPoint(Fragment::class)
+class BuyCredits : Hilt_BuyCredits(), BillingResultListener {
 
     // region binding
     private var _binding: FragmentBuyCreditsBinding? = null

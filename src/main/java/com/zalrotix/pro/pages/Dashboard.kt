@@ -33,12 +33,13 @@ import com.zalrotix.pro.utils.base.languageList
 import com.zalrotix.pro.utils.base.topBarHeight
 import com.zalrotix.pro.utils.base.googleGroupsEmail
 import com.zalrotix.pro.utils.base.pageComments
-import com.zalrotix.pro.utils.base.commentLastPage
+import com.zalrotix.pro.utils.base.isCommentLastPage
 import com.zalrotix.pro.utils.base.isPreLaunchLastPage
 import com.zalrotix.pro.utils.bottomNav.BottomNav
 import com.zalrotix.pro.utils.customViews.elasticView.CustomElasticNestedScrollView
 import com.zalrotix.pro.utils.detailPage.DetailPageInterface
 import com.zalrotix.pro.utils.dialog.DialogInterface
+import com.zalrotix.pro.utils.joinCommunity.JoinCommunityInterface
 import com.zalrotix.pro.utils.dialog.HaltDialogFragment
 import com.zalrotix.pro.utils.findViewHeight.ViewHeightFetcher
 import com.zalrotix.pro.utils.haptic.HapticFeedbackUtils
@@ -62,8 +63,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.squareup.picasso.Picasso
 
-@AndroidEntryPoint
-class Dashboard : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class Dashboard : Hilt_Dashboard(), JoinCommunityInterface {
 
     private var _binding: DashboardBinding? = null
     internal val binding get() = _binding!!
@@ -142,11 +143,11 @@ class Dashboard : Fragment() {
             swipeToReloaded = false
             binding.topBar.animLoader.setAnimation(R.raw.writing)
             binding.topBar.animLoader.progress = 0f
-            bindRecentlyAdded(it)
+            bindRecentlyAdded(it!!)
         }
         viewModel.liveHighCredits.observe(viewLifecycleOwner) {
             if (_binding == null) return@observe
-            bindHighCredits(it)
+            bindHighCredits(it!!)
         }
         viewModel.liveLastPage.observe(viewLifecycleOwner) {
             // Hides the pagination spinner only while resumed. A last-page signal that arrives in
@@ -167,11 +168,9 @@ class Dashboard : Fragment() {
                 waitPagination = true
             } else {
                 binding.paginationLoading.visibility = View.GONE
-                preLaunchAppData?.addAll(newPreLaunchApps)
-                // The size is read after addAll, so the start index given is the new end of the
-                // list, not the first appended row. The count of 10 assumes every page holds
-                // exactly ten items.
-                adapterOrder.notifyItemRangeInserted(preLaunchAppData!!.size, 10)
+                preLaunchAppData?.addAll(newPreLaunchApps!!)
+                // The appended page starts at the old end of the list.
+                adapterOrder.notifyItemRangeInserted(preLaunchAppData!!.size - newPreLaunchApps!!.size, newPreLaunchApps.size)
                 waitPagination = true
             }
         }
@@ -357,7 +356,7 @@ class Dashboard : Fragment() {
     override fun onResume() {
         super.onResume()
         pageComments = 1
-        commentLastPage = false
+        isCommentLastPage = false
         KeyboardUtil.hideKeyboard(requireContext(), binding.root)
         binding.topBar.animLoader.setAnimation(R.raw.writing)
         handleSystemBackPress()
@@ -374,7 +373,7 @@ class Dashboard : Fragment() {
     }
 
     private fun handleSwipeReload() {
-        binding.scrollingPage.setTopElasticity(1f)
+        binding.scrollingPage.topElasticity = 1f
         binding.scrollingPage.setElasticPullListener(object :
             CustomElasticNestedScrollView.ElasticPullListener {
             override fun onRealTimePull(normalizedValue: Int) {
@@ -478,14 +477,14 @@ class Dashboard : Fragment() {
                     dialog
                 ) { _, item, adapterPosition ->
                     try {
-                        if (item.isHalt()) {
+                        if (item.isHalt) {
                             HaltDialogFragment().show(
                                 childFragmentManager,
                                 "HaltDialog"
                             )
                         } else {
                             pageComments = 1
-                            commentLastPage = false
+                            isCommentLastPage = false
                             try {
                                 detailPageInterface?.openDetailPage(
                                     preLaunchAppData?.get(adapterPosition) ?: item
@@ -561,7 +560,7 @@ class Dashboard : Fragment() {
 
     }
 
-    fun communityVisible(): Boolean {
+    override fun communityVisible(): Boolean {
         return binding.joinCommunityDialog.dialogExpand.visibility == View.VISIBLE
     }
 
@@ -573,7 +572,7 @@ class Dashboard : Fragment() {
         }
     }
 
-    fun dismissCommunityDialog() {
+    override fun dismissCommunityDialog() {
         dialog?.dismissDialog(binding.joinCommunityDialog.dialogExpand)
     }
 
@@ -635,7 +634,7 @@ class Dashboard : Fragment() {
         dialog?.showDialog(bind.dialogExpand)
     }
 
-    fun showJoinCommunity(callback: (Boolean) -> Unit) {
+    override fun showJoinCommunity(callback: (Boolean) -> Unit) {
         lifecycleScope.launch {
             withContext(
                 Dispatchers.Main,
@@ -647,7 +646,7 @@ class Dashboard : Fragment() {
     /**
      * Returns true while the user has not confirmed joining the community group.
      */
-    fun checkWarning(): Boolean {
+    override fun checkWarning(): Boolean {
         return !sp.getBooleanData("communityJoined")
     }
 
@@ -880,14 +879,14 @@ class Dashboard : Fragment() {
                     picasso,
                     dialog
                 ) { _, item ->
-                    if (item.isHalt()) {
+                    if (item.isHalt) {
                         HaltDialogFragment().show(
                             childFragmentManager,
                             "HaltDialog"
                         )
                     } else {
                         pageComments = 1
-                        commentLastPage = false
+                        isCommentLastPage = false
                         detailPageInterface?.openDetailPage(item)
                     }
 
@@ -975,14 +974,14 @@ class Dashboard : Fragment() {
                     picasso,
                     dialog
                 ) { _, item ->
-                    if (item.isHalt()) {
+                    if (item.isHalt) {
                         HaltDialogFragment().show(
                             childFragmentManager,
                             "HaltDialog"
                         )
                     } else {
                         pageComments = 1
-                        commentLastPage = false
+                        isCommentLastPage = false
                         detailPageInterface?.openDetailPage(item)
                     }
 

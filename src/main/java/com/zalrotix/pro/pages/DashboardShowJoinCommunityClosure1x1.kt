@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.zalrotix.pro.R
-import com.zalrotix.pro.utils.base.getGoogleGroupsEmail
+import com.zalrotix.pro.utils.base.googleGroupsEmail
 import com.zalrotix.pro.utils.urlValidator.AppHandler
 import kotlinx.coroutines.CoroutineScope
 
@@ -32,7 +32,7 @@ internal class DashboardShowJoinCommunityClosure1x1(
                      */
                     dashboard.sp.saveData("openCommunity", true)
                     val intent = Intent(Intent.ACTION_VIEW,
-                        Uri.parse(AppHandler.convertEmailToGoogleGroupUrl(getGoogleGroupsEmail())))
+                        Uri.parse(AppHandler.convertEmailToGoogleGroupUrl(googleGroupsEmail)))
                     dashboard.startActivity(intent)
                 }
 

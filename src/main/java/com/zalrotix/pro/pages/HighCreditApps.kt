@@ -18,7 +18,7 @@ import com.squareup.picasso.Picasso
 import com.zalrotix.pro.R
 import com.zalrotix.pro.databinding.FragmentHighCreditsBinding
 import com.zalrotix.pro.utils.api.model.RecentlyCreatedApiModelItem
-import com.zalrotix.pro.utils.base.commentLastPage
+import com.zalrotix.pro.utils.base.isCommentLastPage
 import com.zalrotix.pro.utils.base.pageComments
 import com.zalrotix.pro.utils.base.topBarHeight
 import com.zalrotix.pro.utils.detailPage.DetailPageInterface
@@ -34,8 +34,8 @@ import com.zalrotix.pro.utils.viewModel.ApiCallViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class HighCreditApps : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HighCreditApps : Hilt_HighCreditApps() {
     private var _binding: FragmentHighCreditsBinding? = null
     private val binding get() = _binding!!
     private var detailPageInterface: DetailPageInterface? = null
@@ -119,7 +119,7 @@ class HighCreditApps : Fragment() {
                             // Comment paging is reset before opening a detail page so it starts
                             // from page one.
                             pageComments = 1
-                            commentLastPage = false
+                            isCommentLastPage = false
                             detailPageInterface?.openDetailPage(appList)
                         }
                     } catch (e: Exception){

@@ -1,5 +1,6 @@
 package com.zalrotix.pro.pages
 
+import androidx.fragment.app.Fragment
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -34,7 +35,7 @@ import com.zalrotix.pro.R
 import com.zalrotix.pro.databinding.HomePageBinding
 import com.zalrotix.pro.utils.api.ApiIntegration
 import com.zalrotix.pro.utils.api.model.leaderboardModel.Result
-import com.zalrotix.pro.utils.base.commentLastPage
+import com.zalrotix.pro.utils.base.isCommentLastPage
 import com.zalrotix.pro.utils.base.homeCoverUrl
 import com.zalrotix.pro.utils.base.pageComments
 import com.zalrotix.pro.utils.base.savedLanguage
@@ -65,10 +66,10 @@ import kotlin.system.exitProcess
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomePage : Hilt_HomePage() {
-    private var _binding: HomePageBinding? = null
-    private val binding get() = _binding!!
+    internal var _binding: HomePageBinding? = null
+    internal val binding get() = _binding!!
     private lateinit var adapterCompleted: CompletedAppsAdapter
     private lateinit var adapterTopCommenter: CommentLeaderboardAdapter
     private var swipeToReloaded = false
@@ -88,7 +89,7 @@ class HomePage : Hilt_HomePage() {
     private var dialog: DialogInterface? = null
     private var apiCall: ApiIntegration? = null
     private val viewModel: ApiCallViewModel by viewModels()
-    private var colorAnimator: ValueAnimator? = null
+    internal var colorAnimator: ValueAnimator? = null
     private var webView: WebView? = null
 
     val navOptions = NavOptions.Builder().setLaunchSingleTop(true).setRestoreState(true)
@@ -201,6 +202,7 @@ class HomePage : Hilt_HomePage() {
                                 if (_binding != null) {
                                     binding.completedAppsBg.isVisible = true
                                 }
+                                CompletedAppsBlurTask(this@HomePage).run()
                             }
                         }
                     }
@@ -236,9 +238,9 @@ class HomePage : Hilt_HomePage() {
                         // away from writing to this page.
                         if (currentDestination?.id == R.id.homePage) {
                             viewLifecycleOwner.lifecycleScope.launch {
-                                // bindCurrentUser is skipped when there is no currentUser in the
-                                // leaderboard data.
-                                leaderboardData?.currentUser?.let { bindCurrentUser(it, textColor) }
+                                // Recolours the leaderboard and binds the current user row, or
+                                // hides it when there is no currentUser.
+                                TopCommentsColorTask(this@HomePage, textColor, topCommenterRecycle, lightColor, leaderboardData?.currentUser).run()
                             }
                         }
                     } catch (_: Exception) {
@@ -280,80 +282,16 @@ class HomePage : Hilt_HomePage() {
             binding.bestTester.text =
                 "${getString(R.string.made)} ${it.result.totalCommentCount} ${getString(R.string.impact_comments)} ${getString(R.string.become_a_top_contributor)}"
             val item = it.result.app
-            // The binding is captured in a local so the Picasso Target keeps using the binding
-            // that was live when the load started. If the view is recreated, this callback no
-            // longer touches the new view's fields.
+            // The binding is captured in a local so the listeners set below keep using the binding
+            // that was live when they were set. If the view is recreated, they no longer touch the
+            // new view's fields.
             val binding = binding
             try {
                 if (item.appIcon != "") {
-                    // The Target is an anonymous object that nothing else references. Picasso may
-                    // drop it before the bitmap arrives, in which case the icon keeps its
-                    // placeholder.
+                    // The Target is held by nothing else. Picasso may drop it before the bitmap
+                    // arrives, in which case the icon keeps its placeholder.
                     picasso.load(item.appIcon).placeholder(R.drawable.app_icon_shape)
-                        .error(R.drawable.app_icon_shape).into(object : Target {
-                            override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
-                                try {
-                                    binding.appIcon.setImageBitmap(bitmap)
-                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                        binding.appIcon.post {
-                                            val activity = requireActivity()
-                                            val window = activity.window
-                                            val isDarkMode =
-                                                (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
-                                            val colorFrom = when (isDarkMode) {
-                                                true -> Color.BLACK
-                                                false -> Color.WHITE
-                                            }
-                                            // The status bar fades from its current color to black
-                                            // in dark mode or white in light mode over 300 ms.
-                                            // Creating the animator inside post() means the window
-                                            // and configuration are read only after the icon view
-                                            // is attached.
-                                            colorAnimator = ValueAnimator.ofArgb(
-                                                window.statusBarColor, colorFrom
-                                            )
-                                            colorAnimator?.apply {
-                                                duration = 300
-                                                interpolator = AccelerateDecelerateInterpolator()
-                                                addUpdateListener { animator ->
-                                                    try {
-                                                        // The update listener can keep firing after the view
-                                                        // is destroyed unless the animator is cancelled.
-                                                        // This guard stops writes to the window once the
-                                                        // fragment is detached or the binding is cleared.
-                                                        if (isAdded && _binding != null) {
-                                                            val color = animator.animatedValue as Int
-                                                            window.statusBarColor = color
-                                                            // A light status bar flag is set only when the
-                                                            // animated color has reached exactly Color.WHITE, so
-                                                            // dark icons appear at the end of a fade to white.
-                                                            // Every intermediate frame, and any fade to black,
-                                                            // clears the flags to 0.
-                                                            window.decorView.systemUiVisibility =
-                                                                if (color == Color.WHITE) {
-                                                                    View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-                                                                } else {
-                                                                    0
-                                                                }
-                                                        }
-                                                    } catch (_: Exception) {
-                                                    }
-                                                }
-                                                start()
-                                            }
-                                        }
-                                    }
-                                } catch (_: Exception) {
-                                }
-                            }
-
-                            override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
-                            }
-
-                            override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
-                            }
-
-                        })
+                        .error(R.drawable.app_icon_shape).into(AppIconTarget(this@HomePage))
                 } else {
                     binding.appIcon.setImageResource(R.drawable.app_icon_shape)
                 }
@@ -386,7 +324,7 @@ class HomePage : Hilt_HomePage() {
                         // Comment paging is reset to page 1 before opening the detail page, so
                         // comments load from the start.
                         pageComments = 1
-                        commentLastPage = false
+                        isCommentLastPage = false
                         try {
                             detailPageInterface?.openDetailPage(item)
                         } catch (_: Exception) {
@@ -434,7 +372,7 @@ class HomePage : Hilt_HomePage() {
                 ) || _binding == null
             ) return@observe
             stopTopCommentLoading()
-            if (leaderboardData.status) {
+            if (leaderboardData?.status == true) {
                 binding.topCommenterCard.isVisible = true
                 // The cast assumes result is an ArrayList. Any other list type throws
                 // ClassCastException here, and that exception is not caught.
@@ -449,7 +387,7 @@ class HomePage : Hilt_HomePage() {
 
     }
 
-    private fun bindCurrentUser(currentItem: Result, textColor: Int) {
+    internal fun bindCurrentUser(currentItem: Result, textColor: Int) {
         try {
             binding.currentUserName.text = currentItem.name
             binding.position.text = currentItem.position.toString()
@@ -587,7 +525,7 @@ class HomePage : Hilt_HomePage() {
                 // STATE_HIDDEN, so the branch calls closeDetailPage on null and exiting never
                 // happens.
                 override fun handleOnBackPressed() {
-                    if (dialog?.isLoginShowing == true) {
+                    if (dialog?.isLoginShowing() == true) {
                         dialog?.closeLoginSheet()
                     } else if (detailPageInterface?.imagePreviewVisible() == true) {
                         detailPageInterface?.hideImagePreview()
@@ -660,7 +598,7 @@ class HomePage : Hilt_HomePage() {
 
     private fun handleSwipeReload() {
         binding.scrollingPage.apply {
-            setTopElasticity(1f)
+            topElasticity = 1f
             setElasticPullListener(object : CustomElasticNestedScrollView.ElasticPullListener {
                 override fun onPull(pullDistance: Float, maxDistance: Float) {
                 }

@@ -11,8 +11,8 @@ import com.zalrotix.pro.databinding.PreviewImageBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ImagePreview : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ImagePreview : Hilt_ImagePreview() {
     /**
      * Holds the binding only between onCreateView and onDestroyView; reading binding outside that
      * window throws.

@@ -33,7 +33,7 @@ import com.zalrotix.pro.utils.assetStore.GalleryDetailAdapter
 import com.zalrotix.pro.utils.assetStore.GalleryDetailPageRes
 import com.zalrotix.pro.utils.assetStore.RecyclerAssetsViewHolder
 import com.zalrotix.pro.utils.assetStore.RecyclerGalleryDetailHolder
-import com.zalrotix.pro.utils.base.getTopBarHeight
+import com.zalrotix.pro.utils.base.topBarHeight
 import com.zalrotix.pro.utils.base64.TextFormatter
 import com.zalrotix.pro.utils.detailPage.DetailPageInterface
 import com.zalrotix.pro.utils.dialog.DialogInterface
@@ -59,12 +59,12 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class MarketDetailPage : Fragment(), BillingResultListener {
-    private var _binding: FragmentMarketDetailPageBinding? = null
-    private val binding get() = _binding!!
+@AndroidEntryPoint(Fragment::class)
+class MarketDetailPage : Hilt_MarketDetailPage(), BillingResultListener {
+    internal var _binding: FragmentMarketDetailPageBinding? = null
+    internal val binding get() = _binding!!
     private val viewModel: ApiCallViewModel by viewModels()
-    private lateinit var adapterOrder: GalleryDetailAdapter
+    internal lateinit var adapterOrder: GalleryDetailAdapter
     private var detailPageInterface: DetailPageInterface? = null
     private var loginLogout: LoginLogout? = null
     private var dialog: DialogInterface? = null
@@ -74,7 +74,7 @@ class MarketDetailPage : Fragment(), BillingResultListener {
     private var detailPageNo = 1
     private var isLastPage = false
     var waitPagenation = false
-    lateinit var galleryDetailOverall: ArrayList<GalleryDetailPageRes>
+    var galleryDetailOverall: ArrayList<GalleryDetailPageRes>? = null
 
     @Inject
     lateinit var billingManagerTe: BillingManager
@@ -177,7 +177,7 @@ class MarketDetailPage : Fragment(), BillingResultListener {
         getDetailPageData()
         showLoading()
 
-        binding.safeSpaceTop.layoutParams.height = getTopBarHeight()
+        binding.safeSpaceTop.layoutParams.height = topBarHeight
 
         binding.closeButton.setOnClickListener {
             findNavController().popBackStack()
@@ -231,7 +231,7 @@ class MarketDetailPage : Fragment(), BillingResultListener {
                                         AchievementManager.userAssetGrabbed(requireActivity(),
                                             binding.root,
                                             picasso,
-                                            onFinish = {
+                                            callback = {
 
                                             })
                                         // An empty download link means the asset is already owned,
@@ -279,13 +279,9 @@ class MarketDetailPage : Fragment(), BillingResultListener {
         viewModel.liveGalleryDetailSuccess.observe(viewLifecycleOwner,
             Observer { galleryDetail: ArrayList<GalleryDetailPageRes> ->
                 job = CoroutineScope(Dispatchers.Main).launch {
-                    // Show the loaded items and allow the next page to be requested
-                    galleryDetailOverall = galleryDetail
-                    // A new ArrayList copy is submitted so the adapter sees a different list
-                    // instance from the stored one and computes its diff.
-                    adapterOrder.submitList(ArrayList(galleryDetailOverall))
-                    hideLoading()
-                    waitPagenation = true
+                    // The first page fills the list, later pages are appended to it; then the
+                    // next page may be requested.
+                    showMobileAssets(galleryDetail)
                 }
             })
 
@@ -495,8 +491,8 @@ class MarketDetailPage : Fragment(), BillingResultListener {
                     )
 
                 when (holder) {
-                    is RecyclerAssetsViewHolder -> {
-                        holder.bindingDesign.screenShotContent.removeAllViews()
+                    is RecyclerGalleryDetailHolder -> {
+                        holder.bindingDesign.webViewContainer.removeAllViews()
                     }
                 }
             }
@@ -521,7 +517,7 @@ class MarketDetailPage : Fragment(), BillingResultListener {
         // reported.
         closePendingDialog()
         SnackBarUtil.showSnackBar(binding.root, getString(R.string.purchase_success))
-        AchievementManager.userAssetGrabbed(requireActivity(), binding.root, picasso, onFinish = {
+        AchievementManager.userAssetGrabbed(requireActivity(), binding.root, picasso, callback = {
             findNavController().navigate(
                 R.id.achievements, null, navOptions
             )

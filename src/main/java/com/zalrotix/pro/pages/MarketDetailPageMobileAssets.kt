@@ -25,7 +25,7 @@ internal suspend fun MarketDetailPage.showMobileAssets(data: ArrayList<GalleryDe
         if (galleryDetailOverall == null) {
             // for initial loading
             galleryDetailOverall = data
-            adapterOrder.submitList(galleryDetailOverall)
+            adapterOrder.submitList(galleryDetailOverall!!)
             waitPagenation = true
         } else {
             // pagenation

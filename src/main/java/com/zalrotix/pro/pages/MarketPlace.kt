@@ -1,5 +1,6 @@
 package com.zalrotix.pro.pages
 
+import androidx.fragment.app.Fragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 import kotlin.math.max
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MarketPlace : Hilt_MarketPlace() {
 
     // Client binding to the fragment
@@ -224,9 +225,9 @@ class MarketPlace : Hilt_MarketPlace() {
                 flexLayout.onRestoreInstanceState(it)
             }
 
-        } else if (viewModel.cachedGalleryData?.isNotEmpty() == true) {  // If data is cached in viewModel
+        } else if (viewModel.getCachedGalleryData()?.isNotEmpty() == true) {  // If data is cached in viewModel
             // assigning the data from view model memory
-            galleryItemsOverall = ArrayList(viewModel.cachedGalleryData!!)
+            galleryItemsOverall = ArrayList(viewModel.getCachedGalleryData()!!)
             // passing the data to the RV adapter
             galleryItemsAdapter.submitList(galleryItemsOverall!!)
 
@@ -296,7 +297,7 @@ class MarketPlace : Hilt_MarketPlace() {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    if (dialog?.isLoginShowing == true) {
+                    if (dialog?.isLoginShowing() == true) {
                         dialog?.closeLoginSheet()
                     } else {
                         bottomNav?.selectedItem("home")
@@ -317,7 +318,7 @@ class MarketPlace : Hilt_MarketPlace() {
         )
 
         // To avoid memory leak
-        binding.scrollContent?.elasticPullListener = null
+        binding.scrollContent?.setElasticPullListener(null)
 
         // Release the _binding to avoid memory leaks.
         _binding = null

@@ -1,5 +1,6 @@
 package com.zalrotix.pro.pages
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,12 +17,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.squareup.picasso.Picasso
 import com.zalrotix.pro.R
 import com.zalrotix.pro.databinding.FragmentMyAppsBinding
-import com.zalrotix.pro.utils.base.getTopBarHeight
-import com.zalrotix.pro.utils.base.setCommentLastPage
-import com.zalrotix.pro.utils.base.setPage
-import com.zalrotix.pro.utils.base.setPageComments
-import com.zalrotix.pro.utils.base.setPreLaunchAppData
-import com.zalrotix.pro.utils.base.setPreLaunchLastPage
+import com.zalrotix.pro.utils.base.topBarHeight
+import com.zalrotix.pro.utils.base.isCommentLastPage
+import com.zalrotix.pro.utils.base.page
+import com.zalrotix.pro.utils.base.pageComments
+import com.zalrotix.pro.utils.base.preLaunchAppData
+import com.zalrotix.pro.utils.base.isPreLaunchLastPage
 import com.zalrotix.pro.utils.detailPage.DetailPageInterface
 import com.zalrotix.pro.utils.dialog.DialogInterface
 import com.zalrotix.pro.utils.findViewHeight.ViewHeightFetcher
@@ -37,7 +38,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyApps : Hilt_MyApps() {
 
     @Inject lateinit var picasso: Picasso
@@ -113,11 +114,11 @@ class MyApps : Hilt_MyApps() {
         val layoutParamsOne = binding.fadeBg.layoutParams
         // fadeBg and safeScroll both span the status-bar inset plus the profile strip height,
         // while safeSpaceTop covers only the inset.
-        layoutParamsOne.height = getTopBarHeight() + ViewHeightFetcher.getViewHeight(binding.topBar.topBarProfile)
+        layoutParamsOne.height = topBarHeight + ViewHeightFetcher.getViewHeight(binding.topBar.topBarProfile)
         val layoutParams = binding.safeScroll.layoutParams
-        layoutParams.height = getTopBarHeight() + ViewHeightFetcher.getViewHeight(binding.topBar.topBarProfile)
+        layoutParams.height = topBarHeight + ViewHeightFetcher.getViewHeight(binding.topBar.topBarProfile)
         val params = binding.safeSpaceTop.layoutParams
-        params.height = getTopBarHeight()
+        params.height = topBarHeight
         /* _________________________________________________________________________ */
 
         binding.topBar.backButton.setOnClickListener {
@@ -151,9 +152,9 @@ class MyApps : Hilt_MyApps() {
         // Every delete event resets the cached pre-launch data and paging to page 1, then
         // refetches, so the list is rebuilt from the server rather than edited locally.
         viewModel.liveDeleteApps?.observe(viewLifecycleOwner) {
-            setPreLaunchAppData(null)
-            setPage(1)
-            setPreLaunchLastPage(false)
+            preLaunchAppData = null
+            page = 1
+            isPreLaunchLastPage = false
             fetchMyApps()
         }
 
@@ -222,8 +223,8 @@ class MyApps : Hilt_MyApps() {
                             else -> {
                                 // Comment paging is reset to page 1 before the detail page opens,
                                 // so it starts from the first comment page.
-                                setPageComments(1)
-                                setCommentLastPage(false)
+                                pageComments = 1
+                                isCommentLastPage = false
                                 detailPageInterface?.openDetailMyApps(item)
                             }
                         }

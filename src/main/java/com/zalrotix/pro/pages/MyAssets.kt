@@ -23,7 +23,7 @@ import com.squareup.picasso.Picasso
 import com.zalrotix.pro.R
 import com.zalrotix.pro.databinding.MyAssetsLayoutBinding
 import com.zalrotix.pro.utils.api.LoginLogout
-import com.zalrotix.pro.utils.base.getTopBarHeight
+import com.zalrotix.pro.utils.base.topBarHeight
 import com.zalrotix.pro.utils.bottomNav.BottomNav
 import com.zalrotix.pro.utils.customViews.elasticView.CustomElasticNestedScrollView
 import com.zalrotix.pro.utils.detailPage.DetailPageInterface
@@ -43,8 +43,8 @@ import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.min
 
-@AndroidEntryPoint
-class MyAssets : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MyAssets : Hilt_MyAssets() {
 
     private val viewModel: ApiCallViewModel by viewModels()
 
@@ -185,9 +185,9 @@ class MyAssets : Fragment() {
         binding.topBar.pageName.text = getString(R.string.my_assets)
         // The fade background and scroll spacer cover the top bar inset plus the profile bar
         // height. The top safe space covers only the inset.
-        binding.fadeBg.layoutParams.height = getTopBarHeight() + ViewHeightFetcher.getViewHeight(binding.topBar.topBarProfile)
-        binding.safeScroll.layoutParams.height = getTopBarHeight() + ViewHeightFetcher.getViewHeight(binding.topBar.topBarProfile)
-        binding.safeSpaceTop.layoutParams.height = getTopBarHeight()
+        binding.fadeBg.layoutParams.height = topBarHeight + ViewHeightFetcher.getViewHeight(binding.topBar.topBarProfile)
+        binding.safeScroll.layoutParams.height = topBarHeight + ViewHeightFetcher.getViewHeight(binding.topBar.topBarProfile)
+        binding.safeSpaceTop.layoutParams.height = topBarHeight
 
 
         // Navigation animations (built but not used)

@@ -1,5 +1,6 @@
 package com.zalrotix.pro.pages
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NavPages : Hilt_NavPages(), BillingResultListener {
     private var _binding: FragmentNavPagesBinding? = null
     private val binding get() = _binding!!

@@ -36,8 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class Shorts : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class Shorts : Hilt_Shorts() {
 
     private var _binding: ShortsFragmentBinding? = null
     private var bottomNav: BottomNav? = null

@@ -48,7 +48,7 @@ internal class TopCommentsColorTask(
                     homePage.binding.leaderboardBg.setBackgroundColor(animator.animatedValue as Int)
                 }
             }
-            homePage.colorAnimator.start()
+            homePage.colorAnimator?.start()
             // Without leaderboard data the current user row is hidden rather than left showing
             // stale values.
             if (leaderboardData != null) {

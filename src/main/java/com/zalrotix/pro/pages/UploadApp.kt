@@ -40,7 +40,7 @@ import com.zalrotix.pro.utils.api.ApiIntegration
 import com.zalrotix.pro.utils.api.FileUtil
 import com.zalrotix.pro.utils.base.preLaunchAppData
 import com.zalrotix.pro.utils.base.page
-import com.zalrotix.pro.utils.base.preLaunchLastPage
+import com.zalrotix.pro.utils.base.isPreLaunchLastPage
 import com.zalrotix.pro.utils.base.popUpShowCase
 import com.zalrotix.pro.utils.base.seeingPdf
 import com.zalrotix.pro.utils.base.stepsData
@@ -81,18 +81,18 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class UploadApp : Fragment(), BillingResultListener {
+@AndroidEntryPoint(Fragment::class)
+class UploadApp : Hilt_UploadApp(), BillingResultListener {
 
-    private var _binding: FragmentUploadAppBinding? = null
+    internal var _binding: FragmentUploadAppBinding? = null
     private var detailPageInterface: DetailPageInterface? = null
     private var dialog: DialogInterface? = null
     private var bottomNav: BottomNav? = null
     private var apiCall: ApiIntegration? = null
     private val viewModel: ApiCallViewModel by viewModels()
 
-    private var iconUri: Uri? = null
-    private var bannerUri: Uri? = null
+    internal var iconUri: Uri? = null
+    internal var bannerUri: Uri? = null
     private var appIconUrl: String? = null
     private var bannerUrl: String? = null
     private var isApproved = false
@@ -132,7 +132,7 @@ class UploadApp : Fragment(), BillingResultListener {
     @Inject
     lateinit var sp: Sp
 
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -336,7 +336,7 @@ class UploadApp : Fragment(), BillingResultListener {
 
 
         val initHeight = binding.bannerImage.layoutParams.height
-        binding.scrollingView.setTopElasticity(1.0f)
+        binding.scrollingView.topElasticity = 1.0f
 
         binding.scrollingView.setElasticPullListener(object :
             CustomElasticNestedScrollView.ElasticPullListener {
@@ -776,7 +776,7 @@ class UploadApp : Fragment(), BillingResultListener {
 
         preLaunchAppData = null
         page = 1
-        preLaunchLastPage = false
+        isPreLaunchLastPage = false
 
         clearDraft()
 

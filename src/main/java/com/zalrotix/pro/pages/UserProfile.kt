@@ -48,8 +48,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class UserProfile : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class UserProfile : Hilt_UserProfile() {
     private var bottomNav: BottomNav? = null
     private var detailPageInterface: DetailPageInterface? = null
     private var viewModel: ApiCallViewModel? = null
@@ -65,7 +65,7 @@ class UserProfile : Fragment() {
     @Inject
     lateinit var hapticFeedbackUtils: HapticFeedbackUtils
 
-    private var _binding: FragmentUserProfileBinding? = null
+    internal var _binding: FragmentUserProfileBinding? = null
 
     // This property is only valid between onCreateView and
     // onDestroyView.
@@ -382,7 +382,7 @@ class UserProfile : Fragment() {
                         // guard before using viewLifecycleOwner
                         if (isAdded && view != null) {
                             viewLifecycleOwner.lifecycleScope.launch {
-                                logoutUser(this@UserProfile)
+                                signOutAfterDelay(this@UserProfile)
                             }
                         }
 
@@ -449,7 +449,8 @@ class UserProfile : Fragment() {
 
         // Observe user credits and profile info
         viewModel?.liveUserCredits?.observe(viewLifecycleOwner) { profile ->
-            if (lifecycle.currentState == Lifecycle.State.RESUMED) {
+            // A failed request posts null, which leaves the shown profile as it is.
+            if (profile != null && lifecycle.currentState == Lifecycle.State.RESUMED) {
                 userCredits = profile.credits
                 binding.userCredits.text = userCredits.toString()
 
@@ -457,20 +458,12 @@ class UserProfile : Fragment() {
                 // refresh clears it so the next credits result replaces it. Once a url is saved,
                 // later results leave it unchanged.
                 if (sp.getStringData("profileUrl") == "") {
-                    sp.saveData("profileUrl", profile.profileUrl)
+                    sp.saveData("profileUrl", profile.ProfileUrl)
 
-                    if (profile.profileUrl != "") {
-                        picasso.load(profile.profileUrl).placeholder(R.drawable.circle)
+                    if (profile.ProfileUrl != "") {
+                        picasso.load(profile.ProfileUrl).placeholder(R.drawable.circle)
                             .error(R.drawable.circle)
-                            .into(binding.profilePic, object : Callback {
-                                override fun onSuccess() {
-
-                                }
-
-                                override fun onError(e: Exception?) {
-
-                                }
-                            })
+                            .into(binding.profilePic, ProfilePicFadeInCallback(this@UserProfile))
                     }
                 }
 
@@ -569,13 +562,13 @@ class UserProfile : Fragment() {
         callback.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // If login sheet showing → close it
-                if (dialog?.isLoginShowing == true) {
+                if (dialog?.isLoginShowing() == true) {
                     dialog?.closeLoginSheet()
                     return
                 }
 
                 // If conformation dialog showing → close it
-                if (dialog?.isConformationDialogShowing == true) {
+                if (dialog?.isConformationDialogShowing() == true) {
                     dialog?.closeConformationDialog()
                     return
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Equality follows the wrapped function, so wrapping the same lambda twice yields equal observers.
  */
 internal class UserProfileObserver<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
-    override fun onChanged(value: T?) = function(value)
+    override fun onChanged(value: T) = function(value)
 
     override fun getFunctionDelegate(): Function<*> = function
 

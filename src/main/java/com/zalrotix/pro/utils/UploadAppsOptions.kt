@@ -1,5 +1,6 @@
 package com.zalrotix.pro.utils
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class UploadAppsOptions : Hilt_UploadAppsOptions() {
     private var _binding: FragmentUploadAppsOptionsBinding? = null
     /**
@@ -311,7 +312,7 @@ class UploadAppsOptions : Hilt_UploadAppsOptions() {
             // it to the view lifecycle cancels it if the view is destroyed first.
             if (isAdded && view != null) {
                 viewLifecycleOwner.lifecycleScope.launch(
-                    block = UploadAppsOptionsFreePackCheckClosure(bind, this)
+                    block = UploadAppsOptionsFreePackCheckClosure1x1x1(this)
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.zalrotix.pro.utils.achievements
 
+import androidx.fragment.app.DialogFragment
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -10,7 +11,7 @@ import android.view.WindowManager
 import android.view.animation.AlphaAnimation
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.findNavController
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import com.zalrotix.pro.R
@@ -25,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class AchievementUnlocked : Hilt_AchievementUnlocked() {
     /**
      * Backing field for the view binding; set in onCreateView and cleared in onDestroyView so the
@@ -165,8 +166,10 @@ class AchievementUnlocked : Hilt_AchievementUnlocked() {
             // closes.
             binding.unlockedAnim.cancelAnimation()
             dismiss()
-            // Navigates after dismiss using navOptions, so the achievements screen slides in.
-            findNavController().navigate(R.id.achievements, null, navOptions)
+            // Navigates after dismiss using navOptions, so the achievements screen slides in. The
+            // dialog is shown outside the nav host, so the activity's nav host is used.
+            requireActivity().findNavController(R.id.nav_host_fragment_content_main)
+                .navigate(R.id.achievements, null, navOptions)
         }
 
         binding.close.setOnClickListener {

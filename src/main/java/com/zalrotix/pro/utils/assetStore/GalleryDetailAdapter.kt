@@ -36,7 +36,7 @@ class GalleryDetailAdapter(
     private val picasso: Picasso,
     private val viewModel: ApiCallViewModel,
     private val dialog: DialogInterface?,
-    private val event: (GalleryDetailDesignBinding, GalleryDetailPageRes, String) -> Unit
+    private val onClick: (GalleryDetailDesignBinding, GalleryDetailPageRes, String) -> Unit
 ) : RecyclerView.Adapter<RecyclerGalleryDetailHolder>() {
 
     /**
@@ -145,7 +145,7 @@ class GalleryDetailAdapter(
             gemCost.text = item.gemCost.toString()
 
             buy.setOnClickListener {
-                event(holder.bindingDesign, item!!, "buy")
+                onClick(holder.bindingDesign, item!!, "buy")
             }
 
             gemCost.setOnClickListener {
@@ -153,7 +153,7 @@ class GalleryDetailAdapter(
                 // of spending gems.
                 if (sp.getStringData("userId") != null && sp.getStringData("userId") != "") {
                     if (userCredits >= item.gemCost) {
-                        event(holder.bindingDesign, item!!, "gem")
+                        onClick(holder.bindingDesign, item!!, "gem")
                     } else {
                         SnackBarUtil.showSnackBar(
                             root,

@@ -44,7 +44,7 @@ class MainActivityBindDetailPageClosure15x1(
 
                 // Owners may attach files only once the detail data reports approval; null data
                 // hides the attach button.
-                if (detailPageData?.isApproved() == true) {
+                if (detailPageData?.isApproved == true) {
                     binding.detailPage.commentUI.attachFile.visibility =
                         View.VISIBLE
                     delay(500)

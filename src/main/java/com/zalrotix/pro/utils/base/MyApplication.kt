@@ -1,5 +1,6 @@
 package com.zalrotix.pro.utils.base
 
+import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.firebase.FirebaseApp
 import com.zalrotix.pro.utils.language.LanguageHelper
@@ -13,7 +14,7 @@ import javax.inject.Inject
 /**
  * Hilt injects fields such as sp during super.onCreate(), so they are usable only after that call.
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class MyApplication : Hilt_MyApplication() {
 
     @Inject

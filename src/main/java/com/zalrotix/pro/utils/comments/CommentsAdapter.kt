@@ -26,8 +26,10 @@ import com.zalrotix.pro.databinding.DayWiseScreensDesignBinding
 import com.zalrotix.pro.utils.api.model.RecentlyCreatedApiModelItem
 import com.zalrotix.pro.utils.api.model.fetchCommentModel.CommentsList
 import com.zalrotix.pro.utils.api.model.fetchCommentModel.ScreenshotData
+import com.zalrotix.pro.utils.base.languageList
 import com.zalrotix.pro.utils.haptic.HapticFeedbackUtils
 import com.zalrotix.pro.utils.language.LanguageHelper
+import com.zalrotix.pro.utils.language.Translator
 import com.zalrotix.pro.utils.sharedpreference.Sp
 import com.zalrotix.pro.utils.snackBar.SnackBarUtil
 import com.zalrotix.pro.utils.viewModel.ApiCallViewModel
@@ -98,6 +100,7 @@ class CommentsAdapter (
             bindingDesign.seeTranslation.text = context.getString(R.string.see_translation)
             bindingDesign.showOriginal.text = context.getString(R.string.show_original)
             bindingDesign.showOriginal.visibility = View.GONE
+            bindingDesign.seeTranslation.visibility = View.VISIBLE
             if (data.mobileModel != ""){
                 bindingDesign.mobileBrand.visibility = View.VISIBLE
                 bindingDesign.mobileBrand.text = data.mobileModel
@@ -395,6 +398,21 @@ class CommentsAdapter (
 
     fun submitList(list: ArrayList<CommentsList>){
         itemDiffer.submitList(list)
+    }
+
+    /**
+     * Translates the comment into the language stored in preferences, defaulting to English.
+     */
+    private suspend fun seeTranslationRequest(bindingDesign: CommentsDesignBinding, adapter: CommentsAdapter, python: Python, data: CommentsList, holder: RecyclerCommentsViewHolder) {
+        bindingDesign.seeTranslation.text = context.getString(R.string.translating)
+        try {
+            val code = languageList.find { it.language == sp.getStringData("language") }?.translateCode ?: "en"
+            holder.bindingDesign.commentText.text = Translator.translate(python, data.comment, code)
+            bindingDesign.seeTranslation.text = context.getString(R.string.see_translation)
+            bindingDesign.showOriginal.visibility = View.VISIBLE
+            bindingDesign.seeTranslation.visibility = View.GONE
+        } catch (_: Exception) {
+        }
     }
 
 }

@@ -35,13 +35,14 @@ class MobileMyAssetsAdapter(
     private val sp: Sp,
     private val picasso: Picasso,
     private val viewModel: ApiCallViewModel,
-    private val event: (PhoneMyAssetDesignBinding, DownloadedProduct, action: String) -> Unit
+    private val onDownload: (PhoneMyAssetDesignBinding, DownloadedProduct, action: String) -> Unit
 ) : RecyclerView.Adapter<RecyclerMyAssetsViewHolder>() {
 
     /**
      * -1 means nothing is playing. It matches RecyclerView.NO_POSITION.
      */
-    private var currentlyPlayingPosition = -1
+    var currentlyPlayingPosition = -1
+        private set
     private var currentlyPlayingWebView: WebView? = null
     private var recyclerView: RecyclerView? = null
     private var lastPlayedPosition = -1
@@ -79,7 +80,7 @@ class MobileMyAssetsAdapter(
         ): Boolean {
             // Rows are matched by purchase id. A changed heading or thumbnail on the same id
             // becomes an update, not a remove and insert.
-            return oldItem.retailPurchaseId == newItem.retailPurchaseId
+            return oldItem.payID == newItem.payID
         }
 
         override fun areContentsTheSame(
@@ -123,7 +124,7 @@ class MobileMyAssetsAdapter(
                 openCanva.visibility = View.GONE
             }
             share.setOnClickListener {
-                event(holder.bindingDesign, currentItem, "share")
+                onDownload(holder.bindingDesign, currentItem, "share")
             }
             openCanva.setOnClickListener {
                 PlayStoreVerifier.isAppInstalled(
@@ -167,8 +168,6 @@ class MobileMyAssetsAdapter(
     override fun getItemCount(): Int {
         return itemDiffer.currentList.size
     }
-
-    fun getCurrentlyPlayingPosition(): Int = currentlyPlayingPosition
 
     fun submitList(list: ArrayList<DownloadedProduct>) {
         itemDiffer.submitList(list)

@@ -14,7 +14,7 @@ class ViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
      * The fragment instances are created once and handed out again on every call, instead of being
      * built fresh on each createFragment call.
      */
-    private val fragments = listOf(
+    private val fragments = listOf<Fragment>(
         HomePage(),
         Dashboard(),
         SearchApps(),

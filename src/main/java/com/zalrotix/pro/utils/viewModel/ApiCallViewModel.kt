@@ -22,17 +22,17 @@ import com.zalrotix.pro.utils.api.model.userProfile.UserProfileModel
 import com.zalrotix.pro.utils.assetStore.GalleryDetailPageRes
 import com.zalrotix.pro.utils.assetStore.GalleryResponse
 import com.zalrotix.pro.utils.assetStore.MobileAssetList
-import com.zalrotix.pro.utils.base.getPage
-import com.zalrotix.pro.utils.base.getPageComments
-import com.zalrotix.pro.utils.base.setCommentLastPage
-import com.zalrotix.pro.utils.base.setPage
-import com.zalrotix.pro.utils.base.setPageComments
-import com.zalrotix.pro.utils.base.setPreLaunchLastPage
+import com.zalrotix.pro.utils.api.model.trackAppModel.TrackAppModel
+import com.zalrotix.pro.utils.base.isCommentLastPage
+import com.zalrotix.pro.utils.base.isPreLaunchLastPage
+import com.zalrotix.pro.utils.base.page as preLaunchPage
+import com.zalrotix.pro.utils.base.pageComments
 import com.zalrotix.pro.utils.base64.TextFormatter
 import com.zalrotix.pro.utils.purchase.BillingManager
 import com.zalrotix.pro.utils.purchase.BillingManagerOneTimePurchase
 import com.zalrotix.pro.utils.sharedpreference.Sp
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +44,9 @@ import kotlinx.coroutines.withContext
 import okhttp3.FormBody
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import retrofit2.Response
 
+@HiltViewModel
 class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandle) : ViewModel() {
     val baseUrl = "https://www.app-backend.example/"
 
@@ -172,8 +174,8 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
     /**
      * Gallery results survive process recreation under the "galleryItemsOverall" key, so observers
-     * get the last page immediately without waiting for fetchGallery. Nothing shown here writes
-     * that key; some other code must store into it for the restore to happen.
+     * get the last page immediately without waiting for fetchGallery, whose Main closure writes
+     * that key.
      */
     init {
         // Restore cached gallery data
@@ -196,7 +198,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
         apiJobUserLogin = viewModelScope.launch {
 
-            userLoginRequest(callback, this@ApiCallViewModel, requestBody)
+            ApiCallViewModelUserLoginClosure(callback, this@ApiCallViewModel, requestBody)(this)
 
         }
 
@@ -206,9 +208,9 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
      * This is not tracked in a job field, so repeated calls run concurrently and are cancelled
      * only through viewModelScope when the ViewModel is cleared.
      */
-    fun fetchAchievements(status: String,userId: String,callback: (AchievementModel) -> Unit){
+    fun fetchAchievements(status: String,userId: String,callback: (AchievementModel?) -> Unit){
         viewModelScope.launch {
-            fetchAchievementsRequest(callback,this@ApiCallViewModel,status,userId)
+            ApiCallViewModelFetchAchievementsClosure(callback,this@ApiCallViewModel,status,userId)(this)
         }
     }
 
@@ -230,7 +232,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
         apiJobNotify = viewModelScope.launch {
 
-                notifyUserRequest(callback, this@ApiCallViewModel,userId,appId,appName,appIcon)
+                ApiCallViewModelNotifyUserClosure(callback, this@ApiCallViewModel,userId,appId,appName,appIcon)(this)
 
         }
 
@@ -244,7 +246,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                 val startTime = System.currentTimeMillis()
 
                 withContext(Dispatchers.IO) {
-                    premiumAppFormRequest(this@ApiCallViewModel,requestBody)
+                    ApiCallViewModelPremiumAppFormClosure1x1x1(this@ApiCallViewModel,requestBody)(this)
 
 
                 }
@@ -265,7 +267,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
         apiJobCheckUserName = viewModelScope.launch {
 
 
-                    checkUserNameRequest(callback, this@ApiCallViewModel, username)
+                    ApiCallViewModelCheckUserNameClosure(callback, this@ApiCallViewModel, username)(this)
 
 
 
@@ -273,7 +275,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
     }
 
-    fun userLoginWithPass(requestBody: RequestBody, callback: (OurLoginModel) -> Unit) {
+    fun userLoginWithPass(requestBody: RequestBody, callback: (OurLoginModel?) -> Unit) {
 
         when {
             apiJobUserLoginWithPass != null -> cancelJob(apiJobUserLoginWithPass)
@@ -281,7 +283,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
 
         apiJobUserLoginWithPass = viewModelScope.launch {
-            userLoginWithPassRequest(callback,this@ApiCallViewModel,requestBody)
+            ApiCallViewModelUserLoginWithPassClosure(callback,this@ApiCallViewModel,requestBody)(this)
         }
 
 
@@ -295,7 +297,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
                 val startTime = System.currentTimeMillis()
                 withContext(Dispatchers.IO) {
-                    sendTokenResponse(this@ApiCallViewModel,requestBody)?.let {response ->
+                    FcmTokenRequest(this@ApiCallViewModel,requestBody).run()?.let {response ->
                         if(response.isSuccessful){
 
                         }
@@ -324,7 +326,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                     // withContext returns the response to the Main-bound launch coroutine, so the
                     // LiveData assignments below run on the main thread and can use value rather
                     // than postValue.
-                    fetchTopCommentsResponse(this@ApiCallViewModel,userId)
+                    ApiCallViewModelFetchTopCommentsLeaderboardResponseClosure1x1x1(this@ApiCallViewModel,userId)(this)
                 }?.let { res ->
 
                     if(res.isSuccessful) {
@@ -353,7 +355,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
     fun getDownloadLink(productId: Int,userId: String,withGem:Int,function: (String) -> Unit){
         cancelJob(apiJobDownloadLink)
         apiJobDownloadLink = viewModelScope.launch {
-            apiUrl.getDownloadLinkRequest(function, this@ApiCallViewModel,productId,userId,withGem)
+            ApiCallViewModelGetDownloadLinkClosure(function, this@ApiCallViewModel,productId,userId,withGem)(this)
         }
 
     }
@@ -365,7 +367,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
     fun getDownloadLinkV2(productId: String,userId: String,withGem:Int,function: (String) -> Unit){
         cancelJob(apiJobDownloadLink)
         apiJobDownloadLink = viewModelScope.launch {
-            apiUrl.getDownloadLinkV2Request(function, this@ApiCallViewModel,productId,userId,withGem)
+            ApiCallViewModelGetDownloadLinkV2Closure(function, this@ApiCallViewModel,productId,userId,withGem)(this)
         }
 
     }
@@ -373,35 +375,35 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
     fun checkSecondComment(appId:String,userID:String,function: (Boolean) -> Unit){
         cancelJob(apiJobSecondComment)
         apiJobSecondComment = viewModelScope.launch {
-            apiUrl.checkSecondCommentRequest(function,this@ApiCallViewModel,appId,userID)
+            ApiCallViewModelCheckSecondCommentClosure(function,this@ApiCallViewModel,appId,userID)(this)
         }
     }
 
-    fun fetchApp(packageIdExtractor: String?, function: (AppFetchModel) -> Unit){
+    fun fetchApp(packageIdExtractor: String?, function: (AppFetchModel?) -> Unit){
         cancelJob(apiJobFetchApp)
         apiJobFetchApp = viewModelScope.launch {
-            fetchAppRequest(function, this@ApiCallViewModel,packageIdExtractor)
+            ApiCallViewModelFetchAppClosure(function, this@ApiCallViewModel,packageIdExtractor)(this)
         }
     }
 
     fun likeComment(appID: String,userId: String,commentID: String,function: (Boolean) -> Unit){
         cancelJob(apiJobLike)
         apiJobLike = viewModelScope.launch {
-            likeCommentRequest(function, this@ApiCallViewModel,appID,userId,commentID)
+            ApiCallViewModelLikeCommentClosure(function, this@ApiCallViewModel,appID,userId,commentID)(this)
         }
     }
 
     fun unlikeComment(appID: String,userId: String,commentID: String,function: (Boolean) -> Unit){
         cancelJob(apiJobUnlike)
         apiJobUnlike = viewModelScope.launch {
-            unlikeCommentRequest(function,this@ApiCallViewModel,appID,userId,commentID)
+            UnlikeCommentCoroutine(function,this@ApiCallViewModel,appID,userId,commentID).run()
         }
     }
 
     fun flagComment(commentID: String,appID: String, function: (Boolean) -> Unit){
         cancelJob(apiJobFlag)
         apiJobFlag = viewModelScope.launch {
-            flagCommentRequest(function,this@ApiCallViewModel,appID, commentID)
+            ApiCallViewModelFlagCommentClosure(function,this@ApiCallViewModel,appID, commentID)(this)
         }
     }
 
@@ -420,7 +422,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
 
                     withContext(Dispatchers.IO) {
-                        fetchCommentsResponse(this@ApiCallViewModel,page,appId,userId)
+                        ApiCallViewModelFetchCommentsResponseClosure1x1x1(this@ApiCallViewModel,page,appId,userId)(this)
                     }?.let {res ->
 
                             if(res.isSuccessful){
@@ -434,11 +436,11 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                     res.body()?.let {
                                         callback(commentList)
                                     }
-                                    setCommentLastPage(true)
+                                    isCommentLastPage = true
                                     // This runs on every false status, so repeated calls past the
                                     // end decrement the counter each time unless callers check the
                                     // last-page flag first.
-                                    setPageComments(getPageComments() - 1)
+                                    pageComments = pageComments - 1
                                 }
                                 else {
                                     commentList = ArrayList()
@@ -488,7 +490,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                 val startTime = System.currentTimeMillis()
 
                 withContext(Dispatchers.IO) {
-                    getProgressOfAppResponse(this@ApiCallViewModel,appId)
+                    ApiCallViewModelGetProgressOfAppResponseClosure1x1x1(this@ApiCallViewModel,appId)(this)
                 }?.let {res ->
 
                     if(res.isSuccessful){
@@ -519,7 +521,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
         apiJobPurchase = viewModelScope.launch {
 
-            purchaseSuccessfulRequest(callback,this@ApiCallViewModel,requestBody)
+            ProductPurchaseCall(callback,this@ApiCallViewModel,requestBody).run()
         }
     }
 
@@ -530,7 +532,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
         }
 
         apiJobPurchase = viewModelScope.launch {
-            purchasePremiumAppRequest(callback,this@ApiCallViewModel,requestBody)
+            PremiumPurchaseCall(callback,this@ApiCallViewModel,requestBody).run()
         }
     }
 
@@ -564,16 +566,16 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                     // Local removal through deleteAppMain happens only after the server confirms
                     // success. A failure inside that removal is ignored, so the server-side delete
                     // stands even if the local list is not updated.
-                    deleteAppResponse(this@ApiCallViewModel,requestBody)?.let {res ->
+                    ApiCallViewModelDeleteAppResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,requestBody)(this)?.let {res ->
 
                         if(res.isSuccessful){
                             try {
                                 withContext(Dispatchers.Main) {
-                                    deleteAppMain(
+                                    ApiCallViewModelDeleteAppResponseTimeClosure1x1x1(
                                         this@ApiCallViewModel,
                                         context,
                                         item
-                                    )
+                                    )(this)
                                 }
                             }catch (_:Exception){}
                         }
@@ -598,7 +600,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
         apiJobDeleteComment = viewModelScope.launch {
 
-            deleteCommentRequest( callback,this@ApiCallViewModel,requestBody)
+            ApiCallViewModelDeleteCommentClosure( callback,this@ApiCallViewModel,requestBody)(this)
         }
 
     }
@@ -615,7 +617,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
         apiJobDeleteComment = viewModelScope.launch {
 
-            reportCommentRequest(callback, this@ApiCallViewModel, requestBody)
+            ReportCommentCall(callback, this@ApiCallViewModel, requestBody).run()
         }
     }
 
@@ -625,9 +627,13 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
       */
      fun trackApp(appId: String, sp: Sp, context: Context){
         viewModelScope.launch {
-            trackAppRequest(context,appId,sp,this@ApiCallViewModel)
+            TrackAppCoroutine(context,appId,sp,this@ApiCallViewModel).run()
         }
     }
+
+    suspend fun trackAppResponse(requestBody: RequestBody): Response<TrackAppModel> = TrackAppRequest(this, requestBody).run()
+
+    fun showTrackAppCredit() = CreditsGivenUpdate(this).run()
 
     fun getUserCredits(userId: String) {
         cancelJob(apiJobUserProfile)
@@ -636,11 +642,11 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
                 val startTime = System.currentTimeMillis()
                 withContext(Dispatchers.IO) {
-                    getUserCreditsResponse(this@ApiCallViewModel,userId)?.let {res ->
+                    ApiCallViewModelGetUserCreditsResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,userId)(this)?.let {res ->
 
                         if(res.isSuccessful){
                             withContext(Dispatchers.Main) {
-                                getUserCreditsMain(this@ApiCallViewModel, res)
+                                ApiCallViewModelGetUserCreditsResponseTimeClosure1x1x1(this@ApiCallViewModel, res)(this)
                             }
                         }
                         else{
@@ -664,7 +670,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
                 val startTime = System.currentTimeMillis()
                 withContext(Dispatchers.IO) {
-                    searchAppResponse(this@ApiCallViewModel,searchText)?.let {res ->
+                    SearchAppRequest(this@ApiCallViewModel,searchText).run()?.let {res ->
 
                         if(res.isSuccessful){
                             var list = ArrayList<RecentlyCreatedApiModelItem>()
@@ -685,15 +691,15 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                         testedBy = it.testedBy,
                                         totalUsers = it.totalUsers,
                                         userId = it.userId,
-                                        halt = it.isHalt,
-                                        approved = it.isApproved,
+                                        isHalt = it.isHalt,
+                                        isApproved = it.isApproved,
                                         premium = it.premium
                                     )
                                 )
                             }
 
                             withContext(Dispatchers.Main) {
-                                searchAppMain(this@ApiCallViewModel, list)
+                                SearchAppLiveUpdate(this@ApiCallViewModel, list).run()
                             }
                         }
                         else{
@@ -715,7 +721,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
                 val startTime = System.currentTimeMillis()
                 withContext(Dispatchers.IO) {
-                    getRecentlyAddedResponse(this@ApiCallViewModel)?.let {res ->
+                    ApiCallViewModelGetRecentlyAddedResponseTimeResponseClosure1x1x1(this@ApiCallViewModel)(this)?.let {res ->
 
                         if(res.isSuccessful){
                             var list = ArrayList<RecentlyCreatedApiModelItem>()
@@ -736,17 +742,17 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                         testedBy = it.testedBy,
                                         totalUsers = it.totalUsers,
                                         userId = it.userId,
-                                        halt = it.isHalt,
-                                        approved = it.isApproved,
+                                        isHalt = it.isHalt,
+                                        isApproved = it.isApproved,
                                         premium = it.premium
                                     )
                                 )
                             }
                             withContext(Dispatchers.Main) {
-                                getRecentlyAddedMain(
+                                ApiCallViewModelGetRecentlyAddedResponseTimeClosure1x1x2(
                                     this@ApiCallViewModel,
                                     list
-                                )
+                                )(this)
                             }
                         }
                         else{
@@ -774,7 +780,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
 
                 withContext(Dispatchers.IO) {
-                    highCreditAppsResponse(this@ApiCallViewModel,page)
+                    ApiCallViewModelHighCreditAppsResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,page)(this)
                 }?.let {res ->
 
                         if(res.isSuccessful){
@@ -805,18 +811,18 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                             testedBy = it.testedBy,
                                             totalUsers = it.totalUsers,
                                             userId = it.userId,
-                                            halt = it.isHalt,
-                                            approved = it.isApproved,
+                                            isHalt = it.isHalt,
+                                            isApproved = it.isApproved,
                                             premium = it.premium
                                         )
                                     )
                                 }
 
                                 withContext(Dispatchers.Main) {
-                                    highCreditAppsMain(
+                                    ApiCallViewModelHighCreditAppsResponseTimeClosure1x1x2(
                                         this@ApiCallViewModel,
                                         list
-                                    )
+                                    )(this)
                                 }
                             }
                         }
@@ -841,7 +847,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
 
                 withContext(Dispatchers.IO) {
-                    getMyAppsResponse(this@ApiCallViewModel,userId)?.let {res ->
+                    ApiCallViewModelGetMyAppsResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,userId)(this)?.let {res ->
 
                         if(res.isSuccessful){
                             var list: ArrayList<RecentlyCreatedApiModelItem> = ArrayList()
@@ -864,19 +870,19 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                         testedBy = it.testedBy,
                                         totalUsers = it.totalUsers,
                                         userId = it.userId,
-                                        halt = it.isHalt,
-                                        approved = it.isApproved,
+                                        isHalt = it.isHalt,
+                                        isApproved = it.isApproved,
                                         premium = it.premium,
-                                        private = it.privateApp
+                                        privateApp = it.privateApp
                                     )
                                 )
                             }
 
                             withContext(Dispatchers.Main) {
-                                getMyAppsMain(
+                                ApiCallViewModelGetMyAppsResponseTimeClosure1x1x2(
                                     this@ApiCallViewModel,
                                     list
-                                )
+                                )(this)
                             }
                         }
                         else{
@@ -890,7 +896,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                 // Only exceptions trigger getMyAppsFailure. A non-2xx response leaves liveMyApps
                 // untouched, with no failure signal.
                 withContext(Dispatchers.Main) {
-                    getMyAppsFailure(this@ApiCallViewModel)
+                    ApiCallViewModelGetMyAppsClosure1x1(this@ApiCallViewModel)(this)
                 }
                 e.printStackTrace()
             }
@@ -912,7 +918,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
 
                 withContext(Dispatchers.IO) {
-                    getPreLaunchAppsResponse(this@ApiCallViewModel,page)
+                    ApiCallViewModelGetPreLaunchAppsResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,page)(this)
                 }?.let {res ->
 
                         if(res.isSuccessful){
@@ -923,8 +929,8 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                             if(res.body()?.status != true){
 
                                 liveLastPage.value = true
-                                setPreLaunchLastPage(true)
-                                setPage(getPage() - 1)
+                                isPreLaunchLastPage = true
+                                preLaunchPage = preLaunchPage - 1
 
 
                             }
@@ -947,18 +953,18 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                             testedBy = it.testedBy,
                                             totalUsers = it.totalUsers,
                                             userId = it.userId,
-                                            halt = it.isHalt,
-                                            approved = it.isApproved,
+                                            isHalt = it.isHalt,
+                                            isApproved = it.isApproved,
                                             premium = it.premium
                                         )
                                     )
                                 }
 
                                 withContext(Dispatchers.Main) {
-                                    getPreLaunchAppsMain(
+                                    ApiCallViewModelGetPreLaunchAppsResponseTimeClosure1x1x2(
                                         this@ApiCallViewModel,
                                         list
-                                    )
+                                    )(this)
                                 }
                             }
                         }
@@ -983,7 +989,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
 
                 withContext(Dispatchers.IO) {
-                    fetchGalleryDetailResponse(this@ApiCallViewModel,productId,page,userId)
+                    ApiCallViewModelFetchGalleryDetailResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,productId,page,userId)(this)
                 }?.let {res ->
 
                         if(res.isSuccessful){
@@ -994,7 +1000,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
                             }
                             else{
-                                val list: ArrayList<GalleryDetailPageRes>? = ArrayList()
+                                val list = ArrayList<GalleryDetailPageRes>()
                                 list?.clear()
 
                                 res.body()?.results?.forEach {item ->
@@ -1011,9 +1017,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                                     // not own these coroutines, so cancelling
                                                     // apiJobGallery or clearing the ViewModel does not
                                                     // stop them.
-                                                    list?.add(GalleryDetailPageRes(subscribed = billingManager.products.map { product ->
-                                                        item.productId.toString() == product.productId
-                                                    }[0], productId = item.productId, appIcon = item.appIcon, appName = item.appName, instructions = item.instructions, credits = item.credits, totalUsersCompleted = item.totalUsersCompleted, userId = item.userId, packageName = item.packageName, screenShotUrl = item.screenShotUrl))
+                                                    ApiCallViewModelFetchGalleryDetailResponseTimeClosure1x1x1x1x1(billingManager, item, list)(this)
                                                 }
                                             }catch (_:Exception){}
                                         }
@@ -1024,10 +1028,10 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
 
                                 withContext(Dispatchers.Main) {
-                                    fetchGalleryDetailMain(
+                                    ApiCallViewModelFetchGalleryDetailResponseTimeClosure1x1x2(
                                         this@ApiCallViewModel,
                                         list
-                                    )
+                                    )(this)
                                 }
                             }
                         }
@@ -1064,7 +1068,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
 
                 withContext(Dispatchers.IO) {
-                    fetchGalleryResponse(this@ApiCallViewModel,page)
+                    ApiCallViewModelFetchGalleryResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,page)(this)
                 }?.let {res ->
 
                         if(res.isSuccessful){
@@ -1081,11 +1085,11 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
                                     list.add(GalleryResponse(
                                         productId = it.product_id,
-                                        name = it.product_name,
-                                        about = TextFormatter.base64ToString(it.product_description),
-                                        tutorialUrl = it.product_tutorial_url,
+                                        productName = it.product_name,
+                                        productDescription = TextFormatter.base64ToString(it.product_description),
+                                        productTutorialUrl = it.product_tutorial_url,
                                         videoUrl = it.product_video_url,
-                                        externalUrl = it.product_external_url,
+                                        productExternalUrl = it.product_external_url,
                                         productDetailPage = it.product_detail_page,
                                         productBigImages = it.product_big_images,
                                         productThumbImages = it.product_thumb_images
@@ -1093,10 +1097,10 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                 }
 
                                 withContext(Dispatchers.Main) {
-                                    fetchGalleryMain(
+                                    ApiCallViewModelFetchGalleryResponseTimeClosure1x1x2(
                                         this@ApiCallViewModel,
                                         list
-                                    )
+                                    )(this)
                                 }
                             }
                         }
@@ -1121,7 +1125,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                 val startTime = System.currentTimeMillis()
 
                 withContext(Dispatchers.IO) {
-                    fetchDetailResponse(this@ApiCallViewModel,appID)?.let {res ->
+                    ApiCallViewModelFetchDetailResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,appID)(this)?.let {res ->
 
                         if(res.isSuccessful){
                             // When the status is not true, or data is null, nothing is published,
@@ -1144,14 +1148,14 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                         testedBy = it.testedBy,
                                         totalUsers = it.totalUsers,
                                         userId = it.userId,
-                                        halt = it.isHalt,
-                                        approved = it.isApproved,
+                                        isHalt = it.isHalt,
+                                        isApproved = it.isApproved,
                                         premium = it.premium
                                     )
                                 }
                                 if (appModel != null) {
                                     withContext(Dispatchers.Main) {
-                                        fetchDetailMain(this@ApiCallViewModel, appModel)
+                                        ApiCallViewModelFetchDetailResponseTimeClosure1x1x1x1(this@ApiCallViewModel, appModel)(this)
                                     }
                                 }
 
@@ -1180,7 +1184,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
                 val startTime = System.currentTimeMillis()
                 withContext(Dispatchers.IO) {
-                    getCompletedAppsResponse(this@ApiCallViewModel)?.let { res ->
+                    ApiCallViewModelGetCompletedAppsResponseTimeResponseClosure1x1x1(this@ApiCallViewModel)(this)?.let { res ->
 
                         if (res.isSuccessful) {
                             if (res.body()?.status == true) {
@@ -1200,14 +1204,14 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                             testedBy = it.testedBy,
                                             totalUsers = it.totalUsers,
                                             userId = it.userId,
-                                            halt = it.isHalt,
-                                            approved = it.isApproved,
+                                            isHalt = it.isHalt,
+                                            isApproved = it.isApproved,
                                             premium = it.premium
                                         )
                                     )
                                 }
                                 withContext(Dispatchers.Main) {
-                                    getCompletedAppsMain(this@ApiCallViewModel, list)
+                                    ApiCallViewModelGetCompletedAppsResponseTimeClosure1x1x2(this@ApiCallViewModel, list)(this)
                                 }
 
                             }
@@ -1230,7 +1234,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
                 val startTime = System.currentTimeMillis()
                 withContext(Dispatchers.IO) {
-                    fetchBestPlayerResponse(this@ApiCallViewModel)?.let { res ->
+                    ApiCallViewModelFetchBestPlayerResponseTimeResponseClosure1x1x1(this@ApiCallViewModel)(this)?.let { res ->
 
                         if (res.isSuccessful) {
                             if (res.body()?.status == true) {
@@ -1240,17 +1244,17 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                     // a false status, through fetchBestPlayerEmpty, so observers
                                     // cannot tell the two apart.
                                     res.body()?.result != null -> withContext(Dispatchers.Main) {
-                                        fetchBestPlayerResult(this@ApiCallViewModel, res)
+                                        ApiCallViewModelFetchBestPlayerResponseTimeClosure1x1x1(this@ApiCallViewModel, res)(this)
                                     }
 
                                     else -> withContext(Dispatchers.Main) {
-                                        fetchBestPlayerEmpty(this@ApiCallViewModel)
+                                        ApiCallViewModelFetchBestPlayerResponseTimeClosure1x1x2(this@ApiCallViewModel)(this)
                                     }
                                 }
                             }
                             else{
                                 withContext(Dispatchers.Main) {
-                                    fetchBestPlayerEmpty(this@ApiCallViewModel)
+                                    ApiCallViewModelFetchBestPlayerResponseTimeClosure1x1x2(this@ApiCallViewModel)(this)
                                 }
                             }
                         } else {
@@ -1278,8 +1282,9 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
         apiJobConfig = viewModelScope.launch {
             try {
 
-                viewModelScope.launch {
-                    getConfigRequest(billingManager, this@ApiCallViewModel, callback)
+                // On IO: the closure waits on a latch for billing callbacks that arrive on the main thread.
+                viewModelScope.launch(Dispatchers.IO) {
+                    ApiCallViewModelGetConfigClosure1x1(billingManager, this@ApiCallViewModel, callback)(this)
                 }
             }
             catch (e:Exception){
@@ -1315,9 +1320,9 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                         // Any non-null response, successful or not, is handed to uploadAppsMain,
                         // which must check the status itself; only thrown exceptions reach
                         // uploadAppsFailure.
-                        uploadAppsResponse(this@ApiCallViewModel,appIcon, bannerImage,userId,appName,developerName,credits,totalUsers,appUrl,instructions,appIconUrl,bannerImageUrl,premiumPart,isApproved,`private`)?.let { res ->
+                        ApiCallViewModelUploadAppsResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,appIcon, bannerImage,userId,appName,developerName,credits,totalUsers,appUrl,instructions,appIconUrl,bannerImageUrl,premiumPart,isApproved,`private`)(this)?.let { res ->
                             withContext(Dispatchers.Main) {
-                                uploadAppsMain(res, this@ApiCallViewModel)
+                                UploadAppsResponseCoroutine(res, this@ApiCallViewModel).run()
                             }
                         }
                     }
@@ -1326,7 +1331,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                 }
                 catch (e:Exception){
                     withContext(Dispatchers.Main) {
-                        uploadAppsFailure(this@ApiCallViewModel,e)
+                        UploadAppsErrorCoroutine(this@ApiCallViewModel,e).run()
                     }
                 }
             }
@@ -1353,9 +1358,9 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                     withContext(Dispatchers.IO) {
                         // Both success and HTTP error responses go to sendCommentsMain; only
                         // exceptions are routed to sendCommentsFailure.
-                        sendCommentsResponse(this@ApiCallViewModel,appId,userId,comment,screenshot,mobileModel,uripath,position)?.let {res ->
+                        PostCommentRequest(this@ApiCallViewModel,appId,userId,comment,screenshot,mobileModel,uripath,position).run()?.let {res ->
                                 withContext(Dispatchers.Main) {
-                                    sendCommentsMain(res, this@ApiCallViewModel)
+                                    PostCommentResultUpdate(res, this@ApiCallViewModel).run()
                                 }
                     }
                 }
@@ -1364,7 +1369,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                 }
                 catch (e:Exception){
                         withContext(Dispatchers.Main) {
-                            sendCommentsFailure(this@ApiCallViewModel,e)
+                            SendCommentsFailure(this@ApiCallViewModel,e).run()
                         }
                 }
             }
@@ -1381,9 +1386,9 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                     withContext(Dispatchers.IO) {
                         // As with the other asset calls, every non-null response, including an
                         // error, is passed to the Main-side handler.
-                        getMyAssetsResponse(this@ApiCallViewModel,userId)?.let {res ->
+                        ApiCallViewModelGetMyAssetsResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,userId)(this)?.let {res ->
                                 withContext(Dispatchers.Main) {
-                                    getMyAssetsMain(res, this@ApiCallViewModel)
+                                    ApiCallViewModelGetMyAssetsResponseTimeClosure1x1x1(res, this@ApiCallViewModel)(this)
                                 }
                         }
                     }
@@ -1392,7 +1397,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                 }
                 catch (e:Exception){
                     withContext(Dispatchers.Main) {
-                        getMyAssetsFailure(this@ApiCallViewModel,e)
+                        ApiCallViewModelGetMyAssetsClosure1x1(this@ApiCallViewModel,e)(this)
                     }
                 }
             }
@@ -1408,9 +1413,9 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                     val startTime = System.currentTimeMillis()
 
                     withContext(Dispatchers.IO) {
-                        getNewMobileAssetResponse(this@ApiCallViewModel,page)?.let {res ->
+                        ApiCallViewModelGetNewMobileAssetResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,page)(this)?.let {res ->
                             withContext(Dispatchers.Main) {
-                                getNewMobileAssetMain(res, this@ApiCallViewModel,billingManager)
+                                ApiCallViewModelGetNewMobileAssetResponseTimeClosure1x1x1(res, this@ApiCallViewModel,billingManager)(this)
                             }
                         }
                     }
@@ -1419,7 +1424,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                 }
                 catch (e:Exception){
                     withContext(Dispatchers.Main) {
-                        getNewMobileAssetFailure(this@ApiCallViewModel,e)
+                        ApiCallViewModelGetNewMobileAssetClosure1x1(this@ApiCallViewModel,e)(this)
                     }
                 }
             }

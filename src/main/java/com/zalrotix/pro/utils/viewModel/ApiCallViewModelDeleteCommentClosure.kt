@@ -10,7 +10,7 @@ import okhttp3.RequestBody
  * failure path reports false.
  */
 internal class ApiCallViewModelDeleteCommentClosure(
-    private val callback: (isSuccess: Boolean?) -> Unit,
+    private val callback: (isSuccess: Boolean) -> Unit,
     private val viewModel: ApiCallViewModel,
     private val requestBody: RequestBody
 ) : suspend (CoroutineScope) -> Unit {

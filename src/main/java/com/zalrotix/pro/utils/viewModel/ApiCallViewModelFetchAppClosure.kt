@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal class ApiCallViewModelFetchAppClosure(
     private val function: (AppFetchModel?) -> Unit,
     private val viewModel: ApiCallViewModel,
-    private val packageIdExtractor: String
+    private val packageIdExtractor: String?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {

@@ -14,7 +14,7 @@ internal class ApiCallViewModelFetchGalleryDetailResponseTimeResponseClosure1x1x
     private val viewModel: ApiCallViewModel,
     private val productId: String,
     private val page: Int,
-    private val userId: String
+    private val userId: String?
 ) : suspend (CoroutineScope) -> Response<DetailPageMarketModel> {
 
     override suspend fun invoke(scope: CoroutineScope): Response<DetailPageMarketModel> {

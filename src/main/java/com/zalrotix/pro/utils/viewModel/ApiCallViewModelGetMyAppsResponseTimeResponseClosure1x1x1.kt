@@ -7,7 +7,7 @@ import retrofit2.Response
 
 internal class ApiCallViewModelGetMyAppsResponseTimeResponseClosure1x1x1(
     private val viewModel: ApiCallViewModel,
-    private val userId: String
+    private val userId: String?
 ) : suspend (CoroutineScope) -> Response<ListOfAppsModel> {
 
     /**

@@ -14,8 +14,8 @@ import retrofit2.Response
  */
 internal class ApiCallViewModelUploadAppsResponseTimeResponseClosure1x1x1(
     private val viewModel: ApiCallViewModel,
-    private val appIcon: MultipartBody.Part,
-    private val bannerImage: MultipartBody.Part,
+    private val appIcon: MultipartBody.Part?,
+    private val bannerImage: MultipartBody.Part?,
     private val userId: RequestBody,
     private val appName: RequestBody,
     private val developerName: RequestBody,

@@ -13,7 +13,7 @@ internal class PostCommentRequest(
     private val appId: RequestBody,
     private val userId: RequestBody,
     private val comment: RequestBody,
-    private val screenshot: MultipartBody.Part,
+    private val screenshot: MultipartBody.Part?,
     private val mobileModel: RequestBody,
     private val uripath: RequestBody,
     private val position: RequestBody

@@ -18,5 +18,5 @@ data class RecentlyCreatedApiModelItem(
     val isHalt: Boolean,
     val isApproved: Boolean,
     val premium: Boolean,
-    val privateApp: Boolean?
+    val privateApp: Boolean? = null
 )

@@ -33,7 +33,11 @@ class CustomElasticNestedScrollView @JvmOverloads constructor(
         fun onRealTimePull(normalizedValue: Int)
     }
 
-    var elasticPullListener: ElasticPullListener? = null
+    private var elasticPullListener: ElasticPullListener? = null
+
+    fun setElasticPullListener(listener: ElasticPullListener?) {
+        elasticPullListener = listener
+    }
 
     var topElasticity = 1.0f
 

@@ -23,8 +23,8 @@ import com.zalrotix.pro.utils.internetCheck.NetworkUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class WebViewDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class WebViewDialogFragment : Hilt_WebViewDialogFragment() {
     private var _binding: FragmentWebViewDialogBinding? = null
     private val binding get() = _binding!!
 

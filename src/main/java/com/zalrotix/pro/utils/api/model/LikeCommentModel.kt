@@ -1,0 +1,5 @@
+package com.zalrotix.pro.utils.api.model
+
+data class LikeCommentModel(
+    val message: String
+)

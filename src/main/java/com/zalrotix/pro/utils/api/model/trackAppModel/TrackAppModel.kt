@@ -1,0 +1,5 @@
+package com.zalrotix.pro.utils.api.model.trackAppModel
+
+data class TrackAppModel(
+    val message: String?
+)
