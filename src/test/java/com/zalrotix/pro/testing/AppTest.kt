@@ -1,0 +1,47 @@
+package com.zalrotix.pro.testing
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.zalrotix.pro.utils.base.MainActivity
+import org.junit.Rule
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Base of the job tests: a fresh backend replacement, and the app started as a user starts it. */
+abstract class AppTest {
+
+    @get:Rule
+    val backend = Backend()
+
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+    val prefs: SharedPreferences get() = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+
+    /** A user who signed in earlier on this device (and exists on the server). */
+    fun signedInAs(userName: String) {
+        backend.signUp(userName)
+        prefs.edit().putString("userId", userName).putString("userName", userName).putString("profileUrl", "").apply()
+    }
+
+    /** The app as installed from the Play Store, which purchases require. */
+    fun installedFromPlayStore() {
+        shadowOf(context.packageManager).setInstallSourceInfo(context.packageName, "com.android.vending", "com.android.vending")
+    }
+
+    fun launch(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return activity
+    }
+
+    fun click(view: View) {
+        view.performClick()
+        idleFor(50)
+    }
+
+    fun shows(text: String) = activity.texts().any { it.contains(text) }
+}
