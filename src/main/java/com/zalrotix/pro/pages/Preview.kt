@@ -12,9 +12,8 @@ import androidx.navigation.fragment.findNavController
 import com.zalrotix.pro.databinding.PreviewBinding
 
 /**
- * The `preview` destination: the sample premium report (a PDF) opened from the upload page's
- * reports dialog, shown in the WebView through Google's document viewer with the loader until
- * the page has loaded. Going back returns to UploadApp, which reopens the reports dialog
+ * The `preview` destination: the sample premium report opened from the upload page's reports
+ * dialog, shown in the WebView (an asset) with the loader until the page has loaded. Going back returns to UploadApp, which reopens the reports dialog
  * (seeingPdf).
  */
 class Preview : Fragment() {
@@ -42,7 +41,7 @@ class Preview : Fragment() {
             }
         }
         showLoader(true)
-        binding.webView.loadUrl(VIEWER_URL + SAMPLE_REPORT_URL)
+        binding.webView.loadUrl(SAMPLE_REPORT_URL)
     }
 
     private fun showLoader(show: Boolean) {
@@ -59,7 +58,6 @@ class Preview : Fragment() {
     }
 
     companion object {
-        const val SAMPLE_REPORT_URL = "https://assets.example/playstore/api/raw/sample_report.pdf"
-        private const val VIEWER_URL = "https://docs.google.com/gview?embedded=true&url="
+        const val SAMPLE_REPORT_URL = "file:///android_asset/sample_report.html"
     }
 }
