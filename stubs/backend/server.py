@@ -9,7 +9,7 @@ ADMIN = "xOiqioHsrCdk2JTb3qWLpHvbvQC3"
 ALREADY_OWNED = "You already purchased this item"
 CFG, LOCK = {}, threading.Lock()
 S = {"users": {}, "apps": {}, "comments": {}, "reports": [], "notifications": [], "purchases": [],
-     "tokens": {}, "seq": 0, "dir": ""}
+     "tokens": {}, "seq": 0, "dir": "", "daysPassed": 0}
 
 
 class Reply(Exception):
@@ -22,12 +22,16 @@ def fail(code, message, **extra):
     raise Reply(code, {"status": False, "message": message, **extra})
 
 
+def now():
+    return datetime.now() + timedelta(days=S["daysPassed"])
+
+
 def stamp(dt=None):
-    return (dt or datetime.now()).strftime("%Y-%m-%d %H:%M:%S")
+    return (dt or now()).strftime("%Y-%m-%d %H:%M:%S")
 
 
 def today():
-    return datetime.now().strftime("%Y-%m-%d")
+    return now().strftime("%Y-%m-%d")
 
 
 def next_id():
@@ -300,7 +304,7 @@ def ranking(counts):
 
 
 def best_tester(R):
-    since = stamp(datetime.now() - timedelta(days=7))
+    since = stamp(now() - timedelta(days=7))
     counts = comment_counts(since)
     for u in ranking(counts):
         uid = u["googleId"]
@@ -410,6 +414,13 @@ def delete_app(R):
     return {"status": True, "message": "App deleted", "refund": refund}
 
 
+def halt_app(R):
+    if R.get("userId") != ADMIN:
+        fail(403, "Only admins can halt apps")
+    app(R.get("appId"))["isHalt"] = True
+    return {"status": True, "message": "App halted"}
+
+
 # ---- 1.5 testing, comments, likes, moderation ----
 
 def comment_item(c, R, viewer):
@@ -440,12 +451,12 @@ def post_comment(R):
         return fill_slot(R, a, u, pos)
     if not R.get("comment") and not R.files.get("screenshot", ("", b""))[1]:
         fail(400, "Empty comment")
-    shot, path, cid, now = R.save("screenshot"), R.get("uripath"), next_id(), datetime.now()
-    slots = [{"screenshotId": next_id(), "screenshotDate": (now + timedelta(days=i)).strftime("%Y-%m-%d"),
+    shot, path, cid, at = R.save("screenshot"), R.get("uripath"), next_id(), now()
+    slots = [{"screenshotId": next_id(), "screenshotDate": (at + timedelta(days=i)).strftime("%Y-%m-%d"),
               "Status": i == 0, "screenshotUrl": shot if i == 0 else "", "filepath": path if i == 0 else ""}
              for i in range(1 if a["isApproved"] else 14)] if shot else []
     S["comments"][cid] = {"commentId": cid, "seq": int(cid), "appId": a["appId"], "userId": u["googleId"],
-                          "text": R.get("comment"), "mobileModel": R.get("mobileModel"), "createdAt": stamp(now),
+                          "text": R.get("comment"), "mobileModel": R.get("mobileModel"), "createdAt": stamp(at),
                           "screenshotUrl": shot, "fake": False, "likes": set(), "slots": slots}
     event(u, "comments")
     event(u, "commentDays", key=today())
@@ -708,7 +719,7 @@ PLAYSTORE = {
     "high_credits_live_apps": high_credits_live_apps, "myApps_v3": my_apps, "findApp_v4": find_app,
     "completed_list": completed_list, "get_app_details_v4": app_details, "best_tester_v3": best_tester,
     "comment_leaderboard_v2": leaderboard, "progressStatus": progress_status, "upload_app": upload_app,
-    "premium_app_purchase": premium_app_purchase, "deleteApp_v2": delete_app, "comments_v5_new": fetch_comments,
+    "premium_app_purchase": premium_app_purchase, "deleteApp_v2": delete_app, "haltApp": halt_app, "comments_v5_new": fetch_comments,
     "post_comment": post_comment, "check_user_commented": check_user_commented, "userOpened_v2": track_app,
     "likeComment": like_comment, "unlikeComment": unlike_comment, "flagComment": flag_comment,
     "deleteComment": delete_comment, "reportComment": report_comment, "notifyUser": notify_user,
@@ -732,7 +743,14 @@ def by_status(table):
     return route
 
 
+# A test hook beyond the app's API: lets days pass (the day strip's later days).
+def pass_days(R):
+    S["daysPassed"] += R.int("days", 1)
+    return {"status": True, "today": today()}
+
+
 ROUTES = {
+    "/test/pass_days": pass_days,
     "/zooblie/playstore/api/index.php": by_status(PLAYSTORE),
     "/zooblie/playstore/api/index3.php": by_status(PLAYSTORE),
     "/zooblie/playstore/api/scraper.php": scraper,

@@ -837,6 +837,8 @@ class UploadApp : Hilt_UploadApp(), BillingResultListener {
 
         bind.sampleReport.setOnClickListener {
             seeingPdf = true
+            // This instance outlives the preview, so showInfo must run again on return.
+            showInfo = true
             findNavController().navigate(
                 R.id.preview, null, this@UploadApp.getNavOptions()
             )

@@ -293,7 +293,8 @@ class UploadAppsOptions : Hilt_UploadAppsOptions() {
 
     /**
      * With 30 or more credits this selects the free plan and opens only its features; with fewer
-     * it leaves the selection unchanged and navigates to buy credits.
+     * it leaves the selection unchanged and shows the insufficient-credits dialog, whose Buy
+     * credits opens buy credits.
      */
     private fun freePackCheck() {
         val bind = binding.uploadApps
@@ -310,11 +311,13 @@ class UploadAppsOptions : Hilt_UploadAppsOptions() {
         } else {
             // The launch is guarded because viewLifecycleOwner throws when no view exists; tying
             // it to the view lifecycle cancels it if the view is destroyed first.
-            if (isAdded && view != null) {
-                viewLifecycleOwner.lifecycleScope.launch(
-                    block = UploadAppsOptionsFreePackCheckClosure1x1x1(this)
-                )
-            }
+            dialog?.insufficientCredits(binding.insufficientCredits, {
+                if (isAdded && view != null) {
+                    viewLifecycleOwner.lifecycleScope.launch(
+                        block = UploadAppsOptionsFreePackCheckClosure1x1x1(this)
+                    )
+                }
+            }, {})
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.zalrotix.pro.utils.base.MainActivity
+import com.zalrotix.pro.utils.base.*
 import org.junit.Rule
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,9 +33,25 @@ abstract class AppTest {
         shadowOf(context.packageManager).setInstallSourceInfo(context.packageName, "com.android.vending", "com.android.vending")
     }
 
-    fun launch(): MainActivity {
+    /**
+     * Starts MainActivity as a new process starts it: the app's process-wide values (MyApplicationKt)
+     * back at their initial values, which Robolectric keeps between tests of one JVM. A user who has
+     * seen the intro opens on the Dashboard; [introSeen] false is a first run.
+     */
+    fun launch(introSeen: Boolean = true): MainActivity {
+        if (introSeen) prefs.edit().putBoolean("introShown", true).apply()
+        freshProcess()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         return activity
+    }
+
+    private fun freshProcess() {
+        stepsData = arrayListOf(); googleGroupsEmail = "community-group@mail.example"; youTubeUrl = ""
+        homeCoverUrl = ""; gallerySlide = arrayListOf(); preLaunchAppData = null; userCredits = 0
+        listOfProducts = arrayListOf(); page = 1; pageComments = 1; pageMobileAssets = 1; savedLanguage = "en"
+        isPreLaunchLastPage = false; isCommentLastPage = false; firstTime = true; popUpShowCase = false
+        premiumReportPrice = ""; publicTesting = ""; privateTesting = ""; public_w_report = ""
+        private_w_report = ""; screenshotNames = arrayListOf(); seeingPdf = false
     }
 
     fun click(view: View) {

@@ -635,7 +635,6 @@ class MainActivity : Hilt_MainActivity(), BottomNav, DetailPageInterface,
         hideBottomSheet()
         setUpBottomSheet()
         setUpLoginBottomSheet()
-        handleIntent(intent)
         fetchCredits()
 
         // BOTTOM NAV
@@ -649,13 +648,17 @@ class MainActivity : Hilt_MainActivity(), BottomNav, DetailPageInterface,
         }
 
         // The first creation selects "apps"; every later one, such as after a configuration
-        // change, selects "home".
-        if (firstTime) {
+        // change, selects "home". Until the intro has been shown, it stays the first screen.
+        if (!sp.getBooleanData("introShown")) {
+            // the intro selects "apps" when it ends
+        } else if (firstTime) {
             firstTime = false
             selectedItem("apps")
         } else {
             selectedItem("home")
         }
+        // After the first screen is chosen, so a launch intent's screen is not covered by it.
+        handleIntent(intent)
 
         navController.addOnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.homePage || destination.id == R.id.dashboard || destination.id == R.id.marketPlace || destination.id == R.id.userProfile || destination.id == R.id.shorts) {

@@ -1,0 +1,74 @@
+package com.zalrotix.pro.jobs
+
+import com.zalrotix.pro.R
+import com.zalrotix.pro.databinding.AchievementUnlockedBinding
+import com.zalrotix.pro.databinding.FragmentAchievementsBinding
+import com.zalrotix.pro.databinding.FragmentUserProfileBinding
+import com.zalrotix.pro.testing.waitUntil
+import com.zalrotix.pro.utils.achievements.AchievementManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class AchievementsTest : Shopping() {
+
+    private val screen get() = ui<FragmentAchievementsBinding>()
+
+    /** A user who uploaded one app (AppDadz Novice) opens Achievements from the profile. */
+    private fun openAchievements() {
+        signedInAs("dev01")
+        prefs.edit().putString("profileUrl", "https://www.app-host.example/playstore/api/profile_letters/d.jpg").apply()
+        backend.uploadApp("dev01", "Notes")
+        launch()
+        tab(activity.binding.bottomNavigation.profilePic, R.id.userProfile)
+        click(ui<FragmentUserProfileBinding>().achievementLay)
+        reach(R.id.achievements)
+        waitUntil("the four groups") { screen.contentRecycleLay.isShown }
+    }
+
+    /** AC1: the four groups with their unlock counts. */
+    @Test
+    fun groupsAndProgress() {
+        openAchievements()
+        assertEquals(
+            listOf("Getting Started", "1 of 5 unlocks", "AppDadz Streak", "0 of 4 unlocks",
+                "High Contributor", "0 of 6 unlocks", "Credit Crusader", "0 of 7 unlocks"),
+            screen.run { listOf(gettingStartedHeading, gettingStartedtotalUnlocks, streakHeading, streaktotalUnlocks,
+                highContributorHeading, highContributorUnlocks, creditEarnHeading, creditEarnUnlocks) }.map { it.text.toString() })
+    }
+
+    /** AC2: an achievement's dialog: date once earned, "Locked" before. */
+    @Test
+    fun detailDialog() {
+        openAchievements()
+        click(row(screen.gettingStartedrecycle, "First Sight"))
+        waitUntil("locked achievement") { dialog("AchievementDetailPage")?.view?.words()?.containsAll(listOf("First Sight", "0/1", "Locked")) == true }
+        click(dialog("AchievementDetailPage")!!.requireView().findViewById(R.id.close))
+        screen.gettingStartedrecycle.scrollToPosition(4)
+        click(row(screen.gettingStartedrecycle, "AppDadz Novice"))
+        waitUntil("earned achievement") {
+            dialog("AchievementDetailPage")?.view?.words()?.containsAll(listOf("AppDadz Novice", "1/1", LocalDate.now().toString())) == true
+        }
+    }
+
+    /** AC3: a first market visit unlocks Asset Explorer; its popup leads to all achievements. */
+    @Test
+    fun unlockPopup() {
+        signedInAs("dev01")
+        launch()
+        waitUntil("achievements loaded") { AchievementManager.achievements.size == 22 }
+        openTemplates()
+        var popup: AchievementUnlockedBinding? = null
+        waitUntil("the unlock popup") {
+            popup = dialog("AchievementUnlocked")?.view?.let { AchievementUnlockedBinding.bind(it) }
+            popup?.heading?.text?.toString() == "Asset Explorer"
+        }
+        assertTrue(popup!!.root.isShown)
+        click(popup!!.viewAll)
+        reach(R.id.achievements)
+    }
+}

@@ -1,0 +1,108 @@
+package com.zalrotix.pro.jobs
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrotix.pro.R
+import com.zalrotix.pro.pages.Dashboard
+import com.zalrotix.pro.testing.waitUntil
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest : BrowsePages() {
+
+    private val dash get() = (page as Dashboard).binding
+
+    private fun launchDashboard(until: String) {
+        launch()
+        waitUntil("the apps tab with $until", 20000) { page is Dashboard && textsIn(dash.root).contains(until) }
+    }
+
+    /** D1, D2: the recently added carousel (a card opens the detail page) and the high-credit live apps. */
+    @Test
+    fun recentlyAddedAndHighCreditApps() {
+        backend.signUp("alice")
+        backend.uploadApp("alice", "Alpha Notes", credits = 2)
+        backend.signUp("bob")
+        backend.uploadApp("bob", "Beta Maps", 1, 1, approved = false)
+        launchDashboard("Alpha Notes")
+
+        assertTrue(textsIn(dash.recentlyAddedRecycler).containsAll(listOf("Alpha Notes", "Beta Maps")))
+        assertEquals(listOf("Alpha Notes", "alice", "2", "Test"), textsIn(dash.highCreditsRecycler))
+        tap(dash.recentlyAddedRecycler, "Beta Maps")
+        assertDetailOf("Beta Maps")
+    }
+
+    /** D4 and the last page: the pre-launch list loads 10 apps a page as it scrolls and stops at status false. */
+    @Test
+    fun preLaunchAppsPageOnScrollUntilTheLastPage() {
+        seedApps("Pre", 11, approved = false)
+        launchDashboard("Pre 11")
+        val list = dash.preLaunchRecycler
+        assertEquals(10, list.adapter!!.itemCount)
+        pageToTheEnd(dash.scrollingPage, list, dash.paginationLoading, "Pre 1")
+        tap(list, "Pre 1")
+        assertDetailOf("Pre 1")
+    }
+
+    /** D3, HC1: "View all" opens every high-credit live app, 10 a page, until the last page; a tap opens the detail. */
+    @Test
+    fun viewAllHighCreditAppsPagedToTheEnd() {
+        seedApps("Live", 11, approved = true)
+        launchDashboard("Live 11")
+        goTo(R.id.highCreditApps, dash.showMore)
+        val list = view<RecyclerView>(R.id.highCreditRecycler)
+        waitUntil("the first page") { list.isShown && list.adapter!!.itemCount == 10 }
+        pageToTheEnd(view(R.id.scrollingPage), list, view(R.id.paginationLoading), "Live 1")
+        tap(list, "Live 1")
+        assertDetailOf("Live 1")
+    }
+
+    /** D7: the join dialog names the group from the config, "Join group" opens it, then the user confirms. */
+    @Test
+    fun joinTheTestersGoogleGroup() {
+        val mail = JSONObject(backend.call("zooblie/playstore/api/index_config.php").second)
+            .getJSONObject("uploadAppsInfo").getString("googleGroupsMail")
+        launch()
+        waitUntil("the join dialog over the loaded lists", 20000) {
+            page is Dashboard && dash.joinCommunityDialog.dialogExpand.isShown && dash.recentlyAddedRecycler.isShown
+        }
+        val join = dash.joinCommunityDialog
+        assertEquals(mail, join.emailId.text.toString())
+        assertEquals(View.GONE, join.conformation.visibility)
+
+        click(join.positive)
+        assertEquals("https://groups.google.com/g/" + mail.substringBefore("@"),
+            shadowOf(activity).nextStartedActivity.dataString)
+        waitUntil("the dialog closed") { !join.dialogExpand.isShown }
+
+        click(dash.topBar.setupCommunity)
+        waitUntil("the dialog again") { join.dialogExpand.isShown && join.conformation.isShown }
+        click(join.checkBox)
+        assertEquals(context.getString(R.string.done), join.positive.text.toString())
+        click(join.positive)
+        waitUntil("the warning icon hidden") { dash.topBar.setupCommunity.visibility == View.GONE }
+        assertTrue(prefs.getBoolean("communityJoined", false))
+    }
+
+    /** A halted app opens the Halt dialog, not the detail page, from each list of the apps tab. */
+    @Test
+    fun haltedAppsOpenTheHaltDialog() {
+        backend.signUp("alice")
+        halt(backend.uploadApp("alice", "Stopped Live"))
+        halt(backend.uploadApp("alice", "Stopped Pre", 1, 1, approved = false))
+        launchDashboard("Stopped Pre")
+
+        assertHalted(dash.preLaunchRecycler, "Stopped Pre")
+        assertHalted(dash.recentlyAddedRecycler, "Stopped Live")
+        assertHalted(dash.highCreditsRecycler, "Stopped Live")
+        goTo(R.id.highCreditApps, dash.showMore)
+        waitUntil("the list") { textsIn(view(R.id.highCreditRecycler)).contains("Stopped Live") }
+        assertHalted(view(R.id.highCreditRecycler), "Stopped Live")
+    }
+}

@@ -1,0 +1,110 @@
+package com.zalrotix.pro.jobs
+
+import android.content.Intent
+import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+import com.zalrotix.pro.R
+import com.zalrotix.pro.testing.idleFor
+import com.zalrotix.pro.testing.waitUntil
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DetailPageTest : DetailJobTest() {
+
+    private val page get() = activity.binding.detailPage
+
+    private fun liveAppOfOwner1(tester: String = "tester1"): String {
+        signedInAs(tester)
+        if (tester != "owner1") backend.signUp("owner1")
+        return backend.uploadApp("owner1", "Notes Pro")
+    }
+
+    /** G5: a tester opens an app's detail page from its card in a list. */
+    @Test
+    fun testerOpensDetailPageFromCard() {
+        val appId = liveAppOfOwner1()
+        backend.signUp("tester2")
+        backend.comment(appId, "tester2", "Works on my tablet too")
+        launch()
+        openCard("Notes Pro")
+        assertEquals("owner1", page.developerName.text.toString())
+        assertEquals("2", page.creditsCount.text.toString())
+        assertEquals("0/3", page.testedInfo.text.toString())
+        assertEquals("Open Notes Pro and try every screen", page.instroctionsText.text.toString())
+        row("Works on my tablet too")
+        assertTrue(page.testButton.isShown)
+        assertFalse(page.dropApp.isShown || page.reportInfo.isShown)
+    }
+
+    /** G6: Test opens the app's Play Store page; the reminder follows and reopens the detail page. */
+    @Test
+    fun testAnAppOpensPlayStoreThenReminds() {
+        allowNotifications()
+        liveAppOfOwner1()
+        launch()
+        openCard("Notes Pro")
+        click(page.testButton)
+        var store: Intent? = null
+        waitUntil("Play Store") { store = shadowOf(activity).nextStartedActivity; store != null }
+        assertEquals(Intent.ACTION_VIEW, store!!.action)
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.notespro", store!!.dataString)
+        waitUntil("reminder") { notifications().isNotEmpty() }
+        val reminder = notifications().single()
+        assertEquals("Notes Pro", reminder.title)
+        assertTrue(reminder.text.endsWith("Open Notes Pro and try every screen"))
+        click(page.detailTopbar.backArrow)
+        controller.newIntent(shadowOf(reminder.contentIntent).savedIntent)
+        waitUntil("detail page reopened") { activity.detailPageState() == STATE_EXPANDED && page.appName.text == "Notes Pro" }
+    }
+
+    /** G7: no Python interpreter here, so translating leaves the original instructions in place. */
+    @Test
+    fun translateInstructionsWithoutInterpreter() {
+        prefs.edit().putString("language", "de").apply()
+        liveAppOfOwner1()
+        launch()
+        openCard("Notes Pro")
+        waitUntil("translation offered") { page.seeTranslation.isShown }
+        click(page.seeTranslation)
+        assertEquals(context.getString(R.string.translating), page.seeTranslation.text.toString())
+        idleFor(1000)
+        assertEquals("Open Notes Pro and try every screen", page.instroctionsText.text.toString())
+        assertFalse(page.showOriginal.isShown)
+    }
+
+    /** G17: the owner sees their own view and drops the app; the unspent credits come back. */
+    @Test
+    fun ownerDropsTheirApp() {
+        allowNotifications()
+        val appId = liveAppOfOwner1("owner1")
+        assertEquals(44, backend.credits("owner1"))
+        launch()
+        openCard("Notes Pro")
+        assertTrue(page.dropApp.isShown && page.reportInfo.isShown)
+        assertFalse(page.testButton.isShown)
+        click(page.dropApp)
+        click(activity.binding.conformDialog.positive)
+        waitUntil("app deleted") { notifications().any { it.text == context.getString(R.string.app_deleted) } }
+        assertFalse(JSONObject(backend.call(API + "index.php?status=get_app_details_v4&appId=$appId").second).getBoolean("status"))
+        assertEquals(50, backend.credits("owner1"))
+        assertNotEquals(STATE_EXPANDED, activity.detailPageState())
+    }
+
+    /** A halted app shows the Halt dialog instead of its detail page. */
+    @Test
+    fun haltedAppShowsHaltDialog() {
+        val appId = liveAppOfOwner1()
+        backend.call(API + "index.php?status=haltApp&appId=$appId&userId=$ADMIN")
+        launch()
+        tapCard("Notes Pro")
+        waitUntil("Halt dialog") { windowTexts().contains(context.getString(R.string.app_suspended_heading)) }
+        assertNotEquals(STATE_EXPANDED, activity.detailPageState())
+    }
+}

@@ -1,0 +1,91 @@
+package com.zalrotix.pro.jobs
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.firebase.messaging.RemoteMessage
+import com.zalrotix.pro.R
+import com.zalrotix.pro.testing.AppTest
+import com.zalrotix.pro.testing.idleFor
+import com.zalrotix.pro.testing.waitUntil
+import com.zalrotix.pro.utils.base.MainActivity
+import com.zalrotix.pro.utils.notification.MyFirebaseMessagingService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EntryPointsTest : AppTest() {
+
+    /** A push as FCM hands it over: data keys plus a notification block (title, body). */
+    private fun push(appId: String, title: String?) = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        .onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("appId", appId)
+            if (title != null) {
+                putString("gcm.n.e", "1"); putString("gcm.n.title", title); putString("gcm.n.body", "Open it")
+            }
+        }))
+
+    /** Tapping the newest local notification: its intent reaches the running MainActivity. */
+    private fun tapNotification() {
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        controller.newIntent(shadowOf(notification.contentIntent).savedIntent)
+    }
+
+    /**
+     * The intro: a first run opens on the story (the graph's start destination); its last page
+     * marks it shown and goes on to the Dashboard, and later runs leave it out.
+     */
+    @Test
+    fun introOnTheFirstRunOnly() {
+        launch(introSeen = false)
+        val intro = activity.navController.graph.startDestinationId
+        assertEquals(intro, activity.navController.currentDestination?.id)
+        assertTrue(shows(context.getString(R.string.two_developers)))
+        repeat(6) {
+            click(activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+                .childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.nextButton))
+            idleFor(1000)
+        }
+        assertEquals(R.id.dashboard, activity.navController.currentDestination?.id)
+        assertTrue(prefs.getBoolean("introShown", false))
+        launch(introSeen = false) // the next run, with what the intro saved
+        assertTrue(activity.navController.currentBackStack.value.none { it.destination.id == intro })
+    }
+
+    /** A push about an app becomes a notification; tapping it opens the app's detail page from the server. */
+    @Test
+    fun pushNotificationOpensTheAppsDetailPage() {
+        backend.signUp("dev01")
+        val appId = backend.uploadApp("dev01", "Sky Notes")
+        shadowOf(context.applicationContext as android.app.Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        launch()
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        push(appId, null)
+        assertEquals(0, notifications.size())
+        push(appId, "New comment on Sky Notes")
+        assertEquals("New comment on Sky Notes", shadowOf(notifications.allNotifications.single()).contentTitle)
+        tapNotification()
+        val detail = BottomSheetBehavior.from(activity.binding.detailPage.bottomSheetDetail)
+        waitUntil("the detail page") { detail.state != BottomSheetBehavior.STATE_HIDDEN && activity.binding.detailPage.appName.text == "Sky Notes" }
+    }
+
+    /** The "1AS" id opens the assets store, both for a notification tapped while the app runs and on a cold start. */
+    @Test
+    fun assetsStoreLink() {
+        shadowOf(context.applicationContext as android.app.Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        launch()
+        push("1AS", "New templates")
+        tapNotification()
+        waitUntil("the assets store") { activity.navController.currentDestination?.id == R.id.assetsStore2 }
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java).putExtra("appId", "1AS")).setup()
+        waitUntil("the assets store on a cold start") { activity.navController.currentDestination?.id == R.id.assetsStore2 }
+    }
+}

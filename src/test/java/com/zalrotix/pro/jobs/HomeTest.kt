@@ -1,0 +1,76 @@
+package com.zalrotix.pro.jobs
+
+import com.zalrotix.pro.R
+import com.zalrotix.pro.pages.HomePage
+import com.zalrotix.pro.testing.waitUntil
+import okhttp3.MultipartBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest : BrowsePages() {
+
+    private val home get() = (page as HomePage).binding
+
+    private fun comment(userId: String, appId: String, times: Int) = repeat(times) {
+        backend.call("zooblie/playstore/api/index.php?status=post_comment", form = MultipartBody.Builder()
+            .setType(MultipartBody.FORM).addFormDataPart("appId", appId).addFormDataPart("userId", userId)
+            .addFormDataPart("comment", "Tested every screen, the login works").build())
+    }
+
+    private fun openHome() {
+        launch()
+        goTo(R.id.homePage, activity.binding.bottomNavigation.homeItem)
+    }
+
+    /** H1, H2, H3, H7: the weekly top contributor and their app, the completed apps, the leaderboard with my rank; a pull reloads them. */
+    @Test
+    fun topContributorCompletedAppsAndLeaderboard() {
+        signedInAs("me")
+        backend.signUp("alice")
+        backend.uploadApp("alice", "Alpha Notes")
+        backend.signUp("bob")
+        val done = backend.uploadApp("bob", "Beta Maps", 1, 1)
+        backend.call("zooblie/playstore/api/index.php?status=userOpened_v2", JSONObject().put("appId", done).put("userId", "alice"))
+        comment("alice", done, 2)
+        comment("me", done, 1)
+        openHome()
+
+        waitUntil("the home data") { home.userName.text == "alice" && home.currentUserName.text == "me" && home.totalApps.isShown }
+        assertEquals("${context.getString(R.string.made)} 2 ${context.getString(R.string.impact_comments)}",
+            home.bestTester.text.toString().substringBefore(" " + context.getString(R.string.become_a_top_contributor)))
+        assertEquals("Alpha Notes", home.appName.text.toString())
+        assertTrue(home.totalApps.text.startsWith("1 "))
+        assertEquals(listOf("Beta Maps"), textsIn(home.completedAppsRecycler))
+        assertEquals(listOf("1", "alice", "2 ${context.getString(R.string.comments)}", "2", "me", "1 ${context.getString(R.string.comments)}"),
+            textsIn(home.topCommenterRecycle))
+        assertEquals("2", home.position.text.toString())
+        click(home.item)
+        assertDetailOf("Alpha Notes")
+        tap(home.completedAppsRecycler, "Beta Maps")
+        assertDetailOf("Beta Maps")
+
+        backend.signUp("carol")
+        backend.uploadApp("carol", "Gamma Chat")
+        comment("carol", done, 3)
+        pullDown(home.scrollingPage)
+        waitUntil("the reloaded data") { home.userName.text == "carol" && home.position.text == "3" }
+        assertEquals("Gamma Chat", home.appName.text.toString())
+    }
+
+    /** Without comments this week: "no user found", and the leaderboard card is hidden. */
+    @Test
+    fun noCommentsYet() {
+        signedInAs("me")
+        openHome()
+        waitUntil("no user found, no leaderboard") {
+            home.bestTester.text == context.getString(R.string.no_user_found) && !home.topCommenterCard.isShown
+        }
+        assertFalse(home.item.isShown)
+    }
+}

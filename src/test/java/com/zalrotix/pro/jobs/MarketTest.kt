@@ -1,0 +1,94 @@
+package com.zalrotix.pro.jobs
+
+import android.content.Intent
+import android.view.View
+import com.android.billingclient.api.BillingClient
+import com.zalrotix.pro.R
+import com.zalrotix.pro.databinding.FragmentMarketDetailPageBinding
+import com.zalrotix.pro.databinding.FragmentMarketPlaceBinding
+import com.zalrotix.pro.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MarketTest : Shopping() {
+
+    /** M1: the market tab lists the gallery. */
+    @Test
+    fun browseGallery() {
+        launch()
+        tab(activity.binding.bottomNavigation.marketItem, R.id.marketPlace)
+        val gallery = ui<FragmentMarketPlaceBinding>().galleryItems
+        row(gallery, "App screenshot templates")
+        row(gallery, "Icon design guide")
+    }
+
+    /** M2: a product with a detail page opens in the app, any other one opens its web page. */
+    @Test
+    fun openProduct() {
+        launch()
+        tab(activity.binding.bottomNavigation.marketItem, R.id.marketPlace)
+        click(row(ui<FragmentMarketPlaceBinding>().galleryItems, "Icon design guide"))
+        val web = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, web.action)
+        assertEquals("https://www.app-host.example/guides/icons", web.dataString)
+        click(row(ui<FragmentMarketPlaceBinding>().galleryItems, "App screenshot templates"))
+        reach(R.id.marketDetailPage)
+        assertEquals("App screenshot templates", ui<FragmentMarketDetailPageBinding>().gradientTextView.text.toString())
+    }
+
+    /** MD1: the variants with their gem price; the server counts the visit. */
+    @Test
+    fun variants() {
+        signedInAs("dev01")
+        launch()
+        openTemplates()
+        assertTrue("30" in variant("Light theme").words())
+        assertTrue("30" in variant("Dark theme").words())
+        val started = server("playstore/api/index3.php?status=achievementsGettingStarted&userId=dev01")
+            .getJSONArray("data").getJSONObject(0).getJSONArray("achievementList")
+        val explorer = (0 until started.length()).map { started.getJSONObject(it) }.first { it.getString("name") == "Asset Explorer" }
+        assertTrue(explorer.getBoolean("status"))
+    }
+
+    /** MD2: gems buy the variant once; the second time it is already owned. */
+    @Test
+    fun buyWithGems() {
+        signedInAs("dev01")
+        launch()
+        creditsAre(50)
+        openTemplates()
+        click(variant("Light theme").findViewById<View>(R.id.gemCost))
+        confirm()
+        waitUntil("success") { shows("Purchase success") }
+        assertEquals("https://www.canva.com/design/example-light-templates", shared())
+        assertEquals(20, credits("dev01"))
+        click(variant("Light theme").findViewById<View>(R.id.gemCost))
+        confirm()
+        waitUntil("already owned") { shows("Already owned") }
+        assertEquals(20, credits("dev01"))
+        assertEquals(mapOf("Light theme" to "gems"), owned("dev01"))
+    }
+
+    /** MD3: money buys a variant through Play Billing. */
+    @Test
+    fun buyWithMoney() {
+        signedInAs("dev01")
+        installedFromPlayStore()
+        launch()
+        openTemplates()
+        BillingClient.setPurchaseSucceedsForTest(true)
+        try {
+            click(variant("Dark theme").findViewById<View>(R.id.buy))
+            assertEquals("https://www.canva.com/design/example-dark-templates", shared())
+        } finally {
+            BillingClient.setPurchaseSucceedsForTest(false)
+        }
+        assertEquals(mapOf("Dark theme" to "play"), owned("dev01"))
+        assertEquals(50, credits("dev01"))
+    }
+}

@@ -1,0 +1,41 @@
+package com.zalrotix.pro.jobs
+
+import com.zalrotix.pro.R
+import com.zalrotix.pro.databinding.FragmentUserProfileBinding
+import com.zalrotix.pro.databinding.MyAssetsLayoutBinding
+import com.zalrotix.pro.testing.waitUntil
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MyAssetsTest : Shopping() {
+
+    private fun openMyAssets() {
+        tab(activity.binding.bottomNavigation.profilePic, R.id.userProfile)
+        click(ui<FragmentUserProfileBinding>().myAssetsText)
+        reach(R.id.myAssets)
+    }
+
+    /** MY1: an asset the user got (here on another device) is listed. */
+    @Test
+    fun ownedAssets() {
+        signedInAs("dev01")
+        backend.call("zooblie/playstore/api/index.php?status=requestDownload_v4&id=1&user_id=dev01&withgem=20")
+        launch()
+        openMyAssets()
+        row(ui<MyAssetsLayoutBinding>().phoneDesignRecycler, "Phone frame pack")
+    }
+
+    /** MY3: with nothing owned, the empty state leads to the store (market tab). */
+    @Test
+    fun emptyLeadsToStore() {
+        signedInAs("dev01")
+        launch()
+        openMyAssets()
+        val page = ui<MyAssetsLayoutBinding>()
+        waitUntil("the empty state") { page.noResult.isShown }
+        click(page.assetStore)
+        reach(R.id.marketPlace)
+    }
+}

@@ -1,0 +1,185 @@
+package com.zalrotix.pro.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import com.android.billingclient.api.BillingClient
+import com.zalrotix.pro.R
+import com.zalrotix.pro.databinding.FragmentUploadAppBinding
+import com.zalrotix.pro.databinding.FragmentUploadAppsOptionsBinding
+import com.zalrotix.pro.databinding.PreviewBinding
+import com.zalrotix.pro.databinding.UploadAppsSheetBinding
+import com.zalrotix.pro.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class UploadTest : Shopping() {
+
+    private val listed = "https://play.google.com/store/apps/details?id=com.example.notespro"
+    private val form get() = ui<FragmentUploadAppBinding>()
+
+    /** Another user's live app: the server's Play lookup knows its listing. */
+    private fun listedByAnotherUser() {
+        backend.signUp("maker01")
+        backend.uploadApp("maker01", "Notes Pro")
+    }
+
+    /** The add tab, a plan card, Proceed: the upload form. */
+    private fun openForm(plan: (UploadAppsSheetBinding) -> android.view.View) {
+        tab(activity.binding.bottomNavigation.addAppItem, R.id.uploadAppsOptions)
+        creditsAre(50)
+        val sheet = ui<FragmentUploadAppsOptionsBinding>().uploadApps
+        click(plan(sheet))
+        click(sheet.proceedBtn)
+        reach(R.id.uploadApp)
+    }
+
+    /** The icon picker answers with a picture. */
+    private fun pickIcon() {
+        val png = File(context.cacheDir, "icon.png")
+        png.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        click(form.uploadIcon)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        waitUntil("the icon") { prefs.getString("upload_iconUri", "") != "" }
+    }
+
+    /** An app not on Play yet, for a paid plan. */
+    private fun fillPaidForm() {
+        form.testingUrl.setText("https://play.google.com/store/apps/details?id=com.example.secretnotes")
+        form.appNameText.setText("Secret Notes")
+        pickIcon()
+        click(form.chip1)
+    }
+
+    /** U1: add needs a login; the free plan (50 credits) leads to the form. */
+    @Test
+    fun choosePlan() {
+        backend.signUp("dev01")
+        launch()
+        click(activity.binding.bottomNavigation.addAppItem)
+        assertTrue(activity.isLoginShowing())
+        activity.binding.loginUi.apply {
+            loginUserName.setText("dev01")
+            loginPassword.setText("secret12")
+            click(loginBtn)
+        }
+        openForm { it.freePackLayout }
+        assertEquals("free", page.arguments?.getString("plan"))
+        assertEquals("50", form.userCredits.text.toString())
+    }
+
+    /** U3: a Play URL the server knows fills the name, and the app counts as live (1 screenshot). */
+    @Test
+    fun autofillFromPlayUrl() {
+        listedByAnotherUser()
+        signedInAs("dev01")
+        launch()
+        openForm { it.freePackLayout }
+        assertEquals("0", form.creditsCount.text.toString())
+        form.testingUrl.setText(listed)
+        waitUntil("autofill") { form.appNameText.text.toString() == "Notes Pro" }
+        assertEquals("Notes Pro", form.appName.text.toString())
+        assertEquals("2", form.creditsCount.text.toString())
+    }
+
+    /** U6: a free upload pays its budget in credits; the app is then the user's on the server. */
+    @Test
+    fun uploadFreeApp() {
+        listedByAnotherUser()
+        signedInAs("dev01")
+        installedFromPlayStore()
+        launch()
+        openForm { it.freePackLayout }
+        form.testingUrl.setText(listed)
+        waitUntil("autofill") { form.appNameText.text.toString() == "Notes Pro" }
+        pickIcon()
+        form.totalPeopleSlider.value = 1f
+        click(form.option1)
+        click(form.chip1)
+        click(form.topBar.successButton)
+        click(form.reportsDialog.positive)
+        reach(R.id.marketPlace)
+        waitUntil("the uploaded popup") { shows("App uploaded successfully") }
+        val app = myApps("dev01").getJSONObject(0)
+        assertEquals("Notes Pro", app.getString("appName"))
+        assertEquals(30, app.getInt("credits"))
+        assertTrue(app.getBoolean("isApproved"))
+        assertEquals(20, credits("dev01"))
+    }
+
+    /** U7/U8: the public plan through Play Billing, first cancelled, then paid. */
+    @Test
+    fun paidPlanUnpaidThenPaid() {
+        signedInAs("dev01")
+        installedFromPlayStore()
+        launch()
+        openForm { it.publicPackLayout }
+        fillPaidForm()
+        click(form.topBar.successButton)
+        click(form.reportsDialog.positive)
+        waitUntil("cancelled") { shows("Payment canceled") }
+        assertEquals(0, myApps("dev01").length())
+        BillingClient.setPurchaseSucceedsForTest(true)
+        try {
+            click(form.reportsDialog.positive)
+            waitUntil("the uploaded popup") { shows("App uploaded successfully") }
+        } finally {
+            BillingClient.setPurchaseSucceedsForTest(false)
+        }
+        val app = myApps("dev01").getJSONObject(0)
+        assertEquals("Secret Notes", app.getString("appName"))
+        assertTrue(app.getBoolean("premium"))
+        assertEquals(50, credits("dev01"))
+    }
+
+    /** U9: the sample report opens from the reports dialog; closing it returns to the dialog. */
+    @Test
+    fun sampleReport() {
+        signedInAs("dev01")
+        launch()
+        openForm { it.publicPackLayout }
+        fillPaidForm()
+        click(form.topBar.successButton)
+        click(form.reportsDialog.sampleReport)
+        reach(R.id.preview)
+        click(ui<PreviewBinding>().close)
+        reach(R.id.uploadApp)
+        assertEquals("Secret Notes", form.appNameText.text.toString())
+        waitUntil("the reports dialog") { form.reportsDialog.dialogReport.isShown }
+    }
+
+    /** U10: leaving the form keeps the draft ("Save draft") or clears it ("Discard upload"). */
+    @Test
+    fun discardOrKeepDraft() {
+        signedInAs("dev01")
+        launch()
+        openForm { it.publicPackLayout }
+        form.appNameText.setText("Secret Notes")
+        click(form.topBar.backButton)
+        click(activity.binding.conformDialog.saveDraft)
+        openForm { it.publicPackLayout }
+        assertEquals("Secret Notes", form.appNameText.text.toString())
+        click(form.topBar.backButton)
+        confirm()
+        reach(R.id.uploadAppsOptions)
+        assertEquals("", prefs.getString("upload_appNameText", null))
+    }
+
+    /** U11: Buy credits from the form. */
+    @Test
+    fun buyCreditsFromForm() {
+        signedInAs("dev01")
+        launch()
+        openForm { it.freePackLayout }
+        click(form.buyCredits)
+        reach(R.id.buyCredits2)
+    }
+}
