@@ -64,12 +64,12 @@ abstract class BrowsePages : AppTest() {
     /** Taps [appName] under [root]: the Halt dialog shows instead of the detail page. */
     fun assertHalted(root: View, appName: String) {
         tap(root, appName)
-        val halt = page.childFragmentManager.findFragmentByTag("HaltDialog") as DialogFragment
-        waitUntil("halt dialog") { halt.dialog?.isShowing == true }
-        assertTrue(textsIn(halt.requireView()).contains(context.getString(R.string.app_suspended_heading)))
+        val halt = { page.childFragmentManager.findFragmentByTag("HaltDialog") as DialogFragment? }
+        waitUntil("the halt dialog") { halt()?.dialog?.isShowing == true }
+        assertTrue(textsIn(halt()!!.requireView()).contains(context.getString(R.string.app_suspended_heading)))
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, activity.detailPageState())
-        click(halt.requireView().findViewById(R.id.close))
-        waitUntil("halt dialog closed") { page.childFragmentManager.findFragmentByTag("HaltDialog") == null }
+        click(halt()!!.requireView().findViewById(R.id.close))
+        waitUntil("halt dialog closed") { halt() == null }
     }
 
     /** A fling to the end of [scroll]; the frame that follows tells the scroll listeners. */
