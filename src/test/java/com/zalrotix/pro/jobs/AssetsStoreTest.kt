@@ -45,6 +45,6 @@ class AssetsStoreTest : Shopping() {
             BillingClient.setPurchaseSucceedsForTest(false)
         }
         assertEquals(mapOf("Phone frame pack" to "gems", "Gradient screenshot set" to "play"), owned("dev01"))
-        assertEquals(30, credits("dev01"))
+        assertEquals(30, backend.credits("dev01"))
     }
 }

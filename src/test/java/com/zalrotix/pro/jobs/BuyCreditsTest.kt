@@ -51,7 +51,7 @@ class BuyCreditsTest : Shopping() {
         } finally {
             BillingClient.setPurchaseSucceedsForTest(false)
         }
-        assertEquals(550, credits("dev01"))
+        assertEquals(550, backend.credits("dev01"))
     }
 
     /** B3: outside a Play Store install nothing starts; an unpaid purchase credits nothing. */
@@ -65,7 +65,7 @@ class BuyCreditsTest : Shopping() {
         installedFromPlayStore()
         click(pack("500 Credits"))
         waitUntil("cancelled") { shows("Payment canceled") }
-        assertEquals(50, credits("dev01"))
+        assertEquals(50, backend.credits("dev01"))
         assertEquals(50, userCredits)
     }
 }

@@ -64,19 +64,25 @@ class DetailPageTest : DetailJobTest() {
         waitUntil("detail page reopened") { activity.detailPageState() == STATE_EXPANDED && page.appName.text == "Notes Pro" }
     }
 
-    /** G7: no Python interpreter here, so translating leaves the original instructions in place. */
+    /**
+     * G7: instructions in another language than the app's offer a translation; translating (here
+     * without a Python interpreter) leaves the original in place.
+     */
     @Test
-    fun translateInstructionsWithoutInterpreter() {
-        prefs.edit().putString("language", "de").apply()
+    fun translateInstructions() {
         liveAppOfOwner1()
+        backend.uploadApp("owner1", "Notas", instructions = "Abre la aplicación y prueba todas las pantallas, por favor")
         launch()
-        openCard("Notes Pro")
+        openCard("Notas")
         waitUntil("translation offered") { page.seeTranslation.isShown }
         click(page.seeTranslation)
         assertEquals(context.getString(R.string.translating), page.seeTranslation.text.toString())
         idleFor(1000)
-        assertEquals("Open Notes Pro and try every screen", page.instroctionsText.text.toString())
+        assertEquals("Abre la aplicación y prueba todas las pantallas, por favor", page.instroctionsText.text.toString())
         assertFalse(page.showOriginal.isShown)
+        click(page.detailTopbar.backArrow)
+        openCard("Notes Pro")
+        waitUntil("English recognised") { !page.languageOption.isShown }
     }
 
     /** G17: the owner sees their own view and drops the app; the unspent credits come back. */

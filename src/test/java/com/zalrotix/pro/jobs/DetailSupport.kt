@@ -146,5 +146,4 @@ abstract class DetailJobTest : AppTest() {
     fun Backend.comments(appId: String, viewer: String = ""): JSONArray =
         JSONObject(call(API + "index3.php?status=comments_v5_new&page=1&appId=$appId&userId=$viewer").second).getJSONArray("results")
 
-    fun Backend.credits(userId: String) = JSONObject(call(API + "index.php?status=me&userId=$userId").second).getInt("credits")
 }

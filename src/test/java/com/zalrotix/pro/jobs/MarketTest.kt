@@ -66,11 +66,11 @@ class MarketTest : Shopping() {
         confirm()
         waitUntil("success") { shows("Purchase success") }
         assertEquals("https://www.canva.com/design/example-light-templates", shared())
-        assertEquals(20, credits("dev01"))
+        assertEquals(20, backend.credits("dev01"))
         click(variant("Light theme").findViewById<View>(R.id.gemCost))
         confirm()
         waitUntil("already owned") { shows("Already owned") }
-        assertEquals(20, credits("dev01"))
+        assertEquals(20, backend.credits("dev01"))
         assertEquals(mapOf("Light theme" to "gems"), owned("dev01"))
     }
 
@@ -89,6 +89,6 @@ class MarketTest : Shopping() {
             BillingClient.setPurchaseSucceedsForTest(false)
         }
         assertEquals(mapOf("Dark theme" to "play"), owned("dev01"))
-        assertEquals(50, credits("dev01"))
+        assertEquals(50, backend.credits("dev01"))
     }
 }

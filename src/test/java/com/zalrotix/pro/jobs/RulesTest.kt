@@ -34,7 +34,7 @@ class RulesTest : Shopping() {
         assertEquals("29", options.insufficientCredits.currentCredits.text.toString())
         click(options.insufficientCredits.positive)
         reach(R.id.buyCredits2)
-        assertEquals(29, credits("dev01"))
+        assertEquals(29, backend.credits("dev01"))
     }
 
     /** A pack bought on another device is already owned; the gems are not taken twice. */
@@ -48,7 +48,7 @@ class RulesTest : Shopping() {
         click(storeItem("Phone frame pack").findViewById<View>(R.id.gemCost))
         confirm()
         waitUntil("already owned") { shows("Already owned") }
-        assertEquals(30, credits("dev01"))
+        assertEquals(30, backend.credits("dev01"))
     }
 
     /** Money purchases of assets: refused outside a Play Store install, nothing owned when unpaid. */

@@ -102,8 +102,6 @@ abstract class Shopping : AppTest() {
 
     fun server(path: String) = JSONObject(backend.call("zooblie/$path").second)
 
-    fun credits(user: String) = server("playstore/api/index.php?status=me&userId=$user").getInt("credits")
-
     fun myApps(user: String): JSONArray = server("playstore/api/index.php?status=myApps_v3&userId=$user").getJSONArray("results")
 
     /** Headings and how each was paid ("gems" or "play") of what [user] owns. */

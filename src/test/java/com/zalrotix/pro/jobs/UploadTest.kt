@@ -112,7 +112,7 @@ class UploadTest : Shopping() {
         assertEquals("Notes Pro", app.getString("appName"))
         assertEquals(30, app.getInt("credits"))
         assertTrue(app.getBoolean("isApproved"))
-        assertEquals(20, credits("dev01"))
+        assertEquals(20, backend.credits("dev01"))
     }
 
     /** U7/U8: the public plan through Play Billing, first cancelled, then paid. */
@@ -137,7 +137,7 @@ class UploadTest : Shopping() {
         val app = myApps("dev01").getJSONObject(0)
         assertEquals("Secret Notes", app.getString("appName"))
         assertTrue(app.getBoolean("premium"))
-        assertEquals(50, credits("dev01"))
+        assertEquals(50, backend.credits("dev01"))
     }
 
     /** U9: the sample report opens from the reports dialog; closing it returns to the dialog. */

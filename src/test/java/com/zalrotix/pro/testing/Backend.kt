@@ -45,17 +45,22 @@ class Backend : ExternalResource() {
             .put("password", password))
 
     /** An app uploaded by [owner] (a free, live app unless said otherwise); answers its appId. */
-    fun uploadApp(owner: String, appName: String, credits: Int = 2, totalUsers: Int = 3, approved: Boolean = true): String {
+    fun uploadApp(owner: String, appName: String, credits: Int = 2, totalUsers: Int = 3, approved: Boolean = true,
+                  instructions: String = "Open $appName and try every screen"): String {
         val form = MultipartBody.Builder().setType(MultipartBody.FORM)
         mapOf("userId" to owner, "appName" to appName, "developerName" to owner, "credits" to "$credits",
             "totalUsers" to "$totalUsers", "appUrl" to "https://play.google.com/store/apps/details?id=com.example.${appName.lowercase().filter { it.isLetter() }}",
-            "instructions" to "Open $appName and try every screen", "appIconUrl" to "", "bannerImageUrl" to "",
+            "instructions" to instructions, "appIconUrl" to "", "bannerImageUrl" to "",
             "premium" to "false", "isApproved" to "$approved", "private" to "false")
             .forEach { (k, v) -> form.addFormDataPart(k, v) }
         val (code, body) = call("zooblie/playstore/api/index.php?status=upload_app", form = form.build())
         check(code == 200) { body }
         return JSONObject(body).getJSONObject("app_info").getString("app_id")
     }
+
+    /** The user's balance as the server holds it. */
+    fun credits(userId: String) =
+        JSONObject(call("zooblie/playstore/api/index.php?status=me&userId=$userId").second).getInt("credits")
 
     public override fun after() {
         System.clearProperty("backend.url")
