@@ -3,6 +3,7 @@ package com.zalrotix.pro
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.zalrotix.pro.testing.Backend
+import com.zalrotix.pro.testing.HostRunner
 import com.zalrotix.pro.testing.texts
 import com.zalrotix.pro.testing.waitUntil
 import com.zalrotix.pro.utils.base.MainActivity
@@ -10,16 +11,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * The start (README): the backend replacement on 127.0.0.1, then the real MyApplication and
- * MainActivity under Robolectric; prints the first screen's texts and saves it as target/start-screen.png.
+ * The start (README): the backend replacement on 127.0.0.1, then the real MyApplication (after the
+ * manifest's providers, as on a device) and MainActivity under Robolectric; prints the first screen's texts and saves it as target/start-screen.png.
  * Run with `mvn -B -q test -Dtest=AppStart`.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 class AppStart {
 

@@ -7,9 +7,14 @@ import android.os.Handler
 import android.os.Looper
 import androidx.annotation.VisibleForTesting
 import org.json.JSONObject
+import java.text.NumberFormat
+import java.util.Locale
 import java.util.UUID
 
-/** Connects at once, answers product details for the ids asked, and ends each purchase flow USER_CANCELED. */
+/**
+ * Connects at once, answers product details (with a price from [PRICES]) for the ids it knows, and ends each
+ * purchase flow USER_CANCELED.
+ */
 class BillingClient private constructor(private val listener: PurchasesUpdatedListener) {
 
     object BillingResponseCode {
@@ -42,7 +47,12 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     }
 
     fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
-        val details = params.productList.map { ProductDetails(it.productId, it.productType, null) }
+        val details = params.productList.mapNotNull { product ->
+            PRICES[product.productId]?.let { micros ->
+                val price = NumberFormat.getCurrencyInstance(Locale.US).format(micros / 1_000_000.0)
+                ProductDetails(product.productId, product.productType, ProductDetails.OneTimePurchaseOfferDetails(price, micros))
+            }
+        }
         main.post { listener.onProductDetailsResponse(ok, details) }
     }
 
@@ -71,6 +81,14 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     }
 
     companion object {
+        /** The store's price list, in micros of US dollars: the products of the app and of stubs/backend/config.json. */
+        private val PRICES = mapOf(
+            "premium_app" to 4_990_000L, "public_testing" to 2_990_000L, "private_testing" to 9_990_000L,
+            "public_with_report" to 6_990_000L, "private_with_report" to 12_990_000L,
+            "credits_100" to 990_000L, "credits_500" to 3_990_000L, "credits_1200" to 7_990_000L,
+            "asset_gradient_set" to 1_990_000L, "market_templates_light" to 990_000L, "market_templates_dark" to 990_000L,
+        )
+
         @Volatile
         private var purchaseSucceeds = false
 

@@ -9,11 +9,8 @@ import com.zalrotix.pro.utils.achievements.AchievementManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-@RunWith(RobolectricTestRunner::class)
 class AchievementsTest : Shopping() {
 
     private val screen get() = ui<FragmentAchievementsBinding>()

@@ -7,10 +7,7 @@ import com.zalrotix.pro.databinding.FragmentAssetsStoreBinding
 import com.zalrotix.pro.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
 class AssetsStoreTest : Shopping() {
 
     private fun item(name: String) = row(ui<FragmentAssetsStoreBinding>().phoneDesignRecycler, name)

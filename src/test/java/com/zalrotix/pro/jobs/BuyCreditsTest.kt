@@ -10,10 +10,7 @@ import com.zalrotix.pro.testing.waitUntil
 import com.zalrotix.pro.utils.base.userCredits
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
 class BuyCreditsTest : Shopping() {
 
     private fun openBuyCredits() {
@@ -24,7 +21,7 @@ class BuyCreditsTest : Shopping() {
 
     private fun pack(name: String) = row(ui<FragmentBuyCreditsBinding>().listOfCreditsRecycle, name)
 
-    /** B1: the packs of the config, smallest first. */
+    /** B1: the packs of the config, smallest first, at the store's prices. */
     @Test
     fun packsFromConfig() {
         signedInAs("dev01")
@@ -34,6 +31,7 @@ class BuyCreditsTest : Shopping() {
         val list = ui<FragmentBuyCreditsBinding>().listOfCreditsRecycle
         assertEquals(listOf("100 Credits", "500 Credits", "1200 Credits"),
             list.children.map { it.findViewById<TextView>(R.id.heading).text.toString() }.toList())
+        assertEquals(listOf("$0.99", "$3.99", "$7.99"), list.children.map { it.findViewById<TextView>(R.id.buy).text.toString() }.toList())
     }
 
     /** B2: a paid pack is credited on the server and the balance follows. */

@@ -16,11 +16,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBuild
 
-@RunWith(RobolectricTestRunner::class)
 class CommentsTest : DetailJobTest() {
 
     private val page get() = activity.binding.detailPage

@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.messaging.RemoteMessage
@@ -16,18 +19,17 @@ import com.zalrotix.pro.utils.notification.MyFirebaseMessagingService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
 class EntryPointsTest : AppTest() {
 
     /** A push as FCM hands it over: data keys plus a notification block (title, body). */
-    private fun push(appId: String, title: String?) = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+    private fun push(appId: String, title: String?, image: String? = null) = Robolectric.setupService(MyFirebaseMessagingService::class.java)
         .onMessageReceived(RemoteMessage(Bundle().apply {
             putString("appId", appId)
+            image?.let { putString("image", it) }
             if (title != null) {
                 putString("gcm.n.e", "1"); putString("gcm.n.title", title); putString("gcm.n.body", "Open it")
             }
@@ -75,6 +77,18 @@ class EntryPointsTest : AppTest() {
         tapNotification()
         val detail = BottomSheetBehavior.from(activity.binding.detailPage.bottomSheetDetail)
         waitUntil("the detail page") { detail.state != BottomSheetBehavior.STATE_HIDDEN && activity.binding.detailPage.appName.text == "Sky Notes" }
+    }
+
+    /** A push with an image: its notification shows once Picasso has loaded the image, as its large icon. */
+    @Test
+    fun pushWithAnImage() {
+        shadowOf(context.applicationContext as android.app.Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val png = File(context.cacheDir, "screenshot.png")
+        png.outputStream().use { Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        push("42", "New screenshot", Uri.fromFile(png).toString())
+        waitUntil("the notification") { notifications.size() == 1 }
+        assertEquals(Color.RED, notifications.allNotifications.single().getLargeIcon().bitmap.getPixel(24, 24))
     }
 
     /** The "1AS" id opens the assets store, both for a notification tapped while the app runs and on a cold start. */

@@ -15,12 +15,9 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Base64
 
-@RunWith(RobolectricTestRunner::class)
 class LoginTest : AppTest() {
 
     private val sheet get() = BottomSheetBehavior.from(activity.binding.loginUi.loginSheet)

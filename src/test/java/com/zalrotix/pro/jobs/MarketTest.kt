@@ -10,11 +10,8 @@ import com.zalrotix.pro.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
 class MarketTest : Shopping() {
 
     /** M1: the market tab lists the gallery. */
@@ -41,13 +38,13 @@ class MarketTest : Shopping() {
         assertEquals("App screenshot templates", ui<FragmentMarketDetailPageBinding>().gradientTextView.text.toString())
     }
 
-    /** MD1: the variants with their gem price; the server counts the visit. */
+    /** MD1: the variants with their gem and store prices; the server counts the visit. */
     @Test
     fun variants() {
         signedInAs("dev01")
         launch()
         openTemplates()
-        assertTrue("30" in variant("Light theme").words())
+        assertTrue(listOf("30", "$0.99").all { it in variant("Light theme").words() })
         assertTrue("30" in variant("Dark theme").words())
         val started = server("playstore/api/index3.php?status=achievementsGettingStarted&userId=dev01")
             .getJSONArray("data").getJSONObject(0).getJSONArray("achievementList")

@@ -11,11 +11,8 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
 class MyAppsTest : BrowsePages() {
 
     private val list get() = view<RecyclerView>(R.id.highCreditRecycler)

@@ -5,10 +5,7 @@ import com.zalrotix.pro.databinding.FragmentUserProfileBinding
 import com.zalrotix.pro.databinding.MyAssetsLayoutBinding
 import com.zalrotix.pro.testing.waitUntil
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
 class MyAssetsTest : Shopping() {
 
     private fun openMyAssets() {

@@ -12,12 +12,9 @@ import com.zalrotix.pro.testing.waitUntil
 import com.zalrotix.pro.utils.base.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
 class ProfileAccountTest : AppTest() {
 
     private fun page(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!

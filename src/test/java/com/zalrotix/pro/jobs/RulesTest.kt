@@ -7,11 +7,8 @@ import com.zalrotix.pro.databinding.FragmentUploadAppsOptionsBinding
 import com.zalrotix.pro.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Rules the purchases rest on: credits, ownership, the billing outcome and the install source. */
-@RunWith(RobolectricTestRunner::class)
 class RulesTest : Shopping() {
 
     private fun storeItem(name: String) = row(ui<FragmentAssetsStoreBinding>().phoneDesignRecycler, name)

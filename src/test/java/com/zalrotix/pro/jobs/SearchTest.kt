@@ -8,10 +8,7 @@ import com.zalrotix.pro.pages.HomePage
 import com.zalrotix.pro.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
 class SearchTest : BrowsePages() {
 
     private val results get() = view<RecyclerView>(R.id.searchRecycler)

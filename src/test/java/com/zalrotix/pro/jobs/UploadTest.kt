@@ -14,12 +14,9 @@ import com.zalrotix.pro.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
 class UploadTest : Shopping() {
 
     private val listed = "https://play.google.com/store/apps/details?id=com.example.notespro"
@@ -115,7 +112,7 @@ class UploadTest : Shopping() {
         assertEquals(20, backend.credits("dev01"))
     }
 
-    /** U7/U8: the public plan through Play Billing, first cancelled, then paid. */
+    /** U7/U8: the public plan through Play Billing at the store's prices, first cancelled, then paid. */
     @Test
     fun paidPlanUnpaidThenPaid() {
         signedInAs("dev01")
@@ -124,6 +121,7 @@ class UploadTest : Shopping() {
         openForm { it.publicPackLayout }
         fillPaidForm()
         click(form.topBar.successButton)
+        assertEquals("$4.99" to "$2.99", form.reportsDialog.amountFee.text.toString() to form.reportsDialog.positive.text.toString())
         click(form.reportsDialog.positive)
         waitUntil("cancelled") { shows("Payment canceled") }
         assertEquals(0, myApps("dev01").length())

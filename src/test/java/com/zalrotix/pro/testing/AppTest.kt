@@ -6,11 +6,13 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.zalrotix.pro.utils.base.*
 import org.junit.Rule
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** Base of the job tests: a fresh backend replacement, and the app started as a user starts it. */
+@RunWith(HostRunner::class)
 abstract class AppTest {
 
     @get:Rule
