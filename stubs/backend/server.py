@@ -749,8 +749,14 @@ def pass_days(R):
     return {"status": True, "today": today()}
 
 
+# A test hook beyond the app's API: the push tokens the server holds for a user.
+def fcm_tokens(R):
+    return {"tokens": user(R.get("userId"))["fcmTokens"]}
+
+
 ROUTES = {
     "/test/pass_days": pass_days,
+    "/test/fcm_tokens": fcm_tokens,
     "/zooblie/playstore/api/index.php": by_status(PLAYSTORE),
     "/zooblie/playstore/api/index3.php": by_status(PLAYSTORE),
     "/zooblie/playstore/api/scraper.php": scraper,

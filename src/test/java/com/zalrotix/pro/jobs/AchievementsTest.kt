@@ -4,6 +4,7 @@ import com.zalrotix.pro.R
 import com.zalrotix.pro.databinding.AchievementUnlockedBinding
 import com.zalrotix.pro.databinding.FragmentAchievementsBinding
 import com.zalrotix.pro.databinding.FragmentUserProfileBinding
+import com.zalrotix.pro.testing.idleFor
 import com.zalrotix.pro.testing.waitUntil
 import com.zalrotix.pro.utils.achievements.AchievementManager
 import org.junit.Assert.assertEquals
@@ -67,6 +68,8 @@ class AchievementsTest : Shopping() {
             popup = dialog("AchievementUnlocked")?.view?.let { AchievementUnlockedBinding.bind(it) }
             popup?.heading?.text?.toString() == "Asset Explorer"
         }
+        assertTrue(popup!!.root.isShown)
+        idleFor(1100) // the popup asks for a review 1 s on: the review flow completes without showing anything
         assertTrue(popup!!.root.isShown)
         click(popup!!.viewAll)
         reach(R.id.achievements)

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.zalrotix.pro.R
 import com.zalrotix.pro.testing.AppTest
@@ -13,6 +14,7 @@ import com.zalrotix.pro.testing.idleFor
 import com.zalrotix.pro.testing.waitUntil
 import com.zalrotix.pro.utils.base.MainActivity
 import com.zalrotix.pro.utils.notification.MyFirebaseMessagingService
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,6 +77,17 @@ class EntryPointsTest : AppTest() {
         tapNotification()
         val detail = BottomSheetBehavior.from(activity.binding.detailPage.bottomSheetDetail)
         waitUntil("the detail page") { detail.state != BottomSheetBehavior.STATE_HIDDEN && activity.binding.detailPage.appName.text == "Sky Notes" }
+    }
+
+    /** After sign-in the server holds this install's push token for the user (the token is sent at each start). */
+    @Test
+    fun pushTokenIsStoredForTheUser() {
+        signedInAs("tester01")
+        launch()
+        val token = FirebaseMessaging.getInstance().token.result
+        waitUntil("the push token") {
+            JSONObject(backend.call("test/fcm_tokens?userId=tester01").second).getJSONArray("tokens").let { it.length() == 1 && it.getString(0) == token }
+        }
     }
 
     /** The "1AS" id opens the assets store, both for a notification tapped while the app runs and on a cold start. */

@@ -4,13 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.view.WindowManagerGlobal
 import android.widget.TextView
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zalrotix.pro.R
 import com.zalrotix.pro.testing.AppTest
 import com.zalrotix.pro.testing.idleFor
 import com.zalrotix.pro.testing.waitUntil
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -124,11 +122,8 @@ class LoginTest : AppTest() {
         val request = shadowOf(activity).nextStartedActivityForResult
         val claims = JSONObject().put("sub", "g-uid-1").put("name", "Gia Google").put("email", "gia@example.com")
         val idToken = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(claims.toString().toByteArray()) + ".sig"
-        // the account as Google Sign-In hands it back (GoogleSignInAccount's own JSON form)
-        val account = GoogleSignInAccount.zab(JSONObject().put("id", "g-uid-1").put("tokenId", idToken)
-            .put("email", "gia@example.com").put("displayName", "Gia Google").put("expirationTime", "9999999999")
-            .put("grantedScopes", JSONArray()).put("obfuscatedIdentifier", "gia").toString())
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        // the account as Google's sign-in screen hands it back (the sign-in stand-in's "idToken" extra)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("idToken", idToken))
         waitUntil("the Google login") { sheet.state == BottomSheetBehavior.STATE_HIDDEN }
         assertEquals("g-uid-1", prefs.getString("userId", null))
         val (code, body) = backend.call("zooblie/playstore/api/index.php?status=me&userId=g-uid-1")

@@ -2,10 +2,7 @@ package com.zalrotix.pro.jobs
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.internal.Storage
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zalrotix.pro.R
 import com.zalrotix.pro.testing.AppTest
 import com.zalrotix.pro.testing.waitUntil
@@ -29,21 +26,21 @@ class ProfileAccountTest : AppTest() {
     }
 
     /**
-     * P4: log out, confirmed in the dialog. The sign-out begins with Google's: its on-device part runs,
-     * but its service call fails here (no Google Play services), and the app, as
-     * MainActivitySignOutClosure is written, then keeps the user signed in.
+     * P4: log out, confirmed in the dialog: Google's sign-out (the stand-in's completes at once), Firebase's, and
+     * the stored user cleared; the app goes home, and Profile is then a guest's (the login sheet).
      */
     @Test
     fun logOut() {
         signedInAs("tester01")
-        Storage.getInstance(context).saveDefaultGoogleSignInAccount(GoogleSignInAccount.createDefault(), GoogleSignInOptions.DEFAULT_SIGN_IN)
         launch()
         openProfile()
         click(page().requireView().findViewById<View>(R.id.logout))
         assertEquals(context.getString(R.string.are_you_sure_logout), activity.binding.conformDialog.description.text.toString())
         click(activity.binding.conformDialog.positive)
-        waitUntil("Google's sign-out") { GoogleSignIn.getLastSignedInAccount(context) == null }
-        assertEquals("tester01", prefs.getString("userId", null))
+        waitUntil("the sign-out") { prefs.getString("userId", null) == "" }
+        assertEquals(R.id.homePage, activity.navController.currentDestination?.id)
+        click(activity.binding.bottomNavigation.profilePic)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(activity.binding.loginUi.loginSheet).state)
     }
 
     /** P5: the language button saves the next language and restarts the app in it. */
