@@ -213,6 +213,20 @@ class CommentsTest : DetailJobTest() {
         waitUntil("preview closed") { !activity.imagePreviewVisible() }
     }
 
+    /** A comment in another language than the app's offers a translation; translating shows what script.py returned. */
+    @Test
+    fun translateComment() {
+        val comment = "La sincronización entre el teléfono y la tableta funciona muy bien"
+        openApp("tester1", comment)
+        val row = row(comment)
+        waitUntil("translation offered") { row.languageOption.isShown }
+        click(row.seeTranslation)
+        assertEquals(text(R.string.translating), row.seeTranslation.text.toString())
+        waitUntil("translated") { row.showOriginal.isShown }
+        assertEquals(text(R.string.see_translation), row.seeTranslation.text.toString())
+        assertEquals(comment, row.commentText.text.toString())
+    }
+
     private fun chooseFromMenu(comment: String, item: String) {
         click(row(comment).commentsMenu)
         var list: android.widget.ListView? = null

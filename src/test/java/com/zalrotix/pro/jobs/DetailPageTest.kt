@@ -3,7 +3,6 @@ package com.zalrotix.pro.jobs
 import android.content.Intent
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.zalrotix.pro.R
-import com.zalrotix.pro.testing.idleFor
 import com.zalrotix.pro.testing.waitUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -65,8 +64,8 @@ class DetailPageTest : DetailJobTest() {
     }
 
     /**
-     * G7: instructions in another language than the app's offer a translation; translating (here
-     * without a Python interpreter) leaves the original in place.
+     * G7: instructions in another language than the app's offer a translation; translating runs
+     * script.py, whose googletrans stand-in hands back the text as given, and shows what it returned.
      */
     @Test
     fun translateInstructions() {
@@ -77,9 +76,9 @@ class DetailPageTest : DetailJobTest() {
         waitUntil("translation offered") { page.seeTranslation.isShown }
         click(page.seeTranslation)
         assertEquals(context.getString(R.string.translating), page.seeTranslation.text.toString())
-        idleFor(1000)
+        waitUntil("translated") { page.showOriginal.isShown }
+        assertEquals(context.getString(R.string.see_translation), page.seeTranslation.text.toString())
         assertEquals("Abre la aplicación y prueba todas las pantallas, por favor", page.instroctionsText.text.toString())
-        assertFalse(page.showOriginal.isShown)
         click(page.detailTopbar.backArrow)
         openCard("Notes Pro")
         waitUntil("English recognised") { !page.languageOption.isShown }
