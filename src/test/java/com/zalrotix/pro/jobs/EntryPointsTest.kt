@@ -89,7 +89,7 @@ class EntryPointsTest : AppTest() {
         png.outputStream().use { Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
         push("42", "New screenshot", Uri.fromFile(png).toString())
-        waitUntil("the notification") { notifications.size() == 1 }
+        waitUntil("the notification") { System.gc(); notifications.size() == 1 }
         assertEquals(Color.RED, notifications.allNotifications.single().getLargeIcon().bitmap.getPixel(24, 24))
     }
 

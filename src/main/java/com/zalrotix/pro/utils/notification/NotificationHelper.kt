@@ -33,6 +33,9 @@ object NotificationHelper {
     private const val CHANNEL_NAME = "AppDadz Notifications"
     private const val CHANNEL_DESCRIPTION = "General notifications for AppDadz"
 
+    // The icon loads in progress (main thread only)
+    private val loadingIcons = mutableSetOf<Target>()
+
     // Function to fetch sound URI
     private fun getSoundUri(context: Context): Uri {
         return Uri.parse("android.resource://${context.packageName}/${R.raw.notification}")
@@ -121,21 +124,22 @@ object NotificationHelper {
                     .resize(48, 48)  // Set desired width and height (e.g., 48x48 for notification icon)
                     .centerInside()
                     .into(object : Target {
-                        // Picasso holds the Target only weakly, so if this anonymous object is
-                        // collected before loading finishes, neither callback runs and no
-                        // notification is posted.
+                        // Picasso holds the Target only weakly, so it is kept in loadingIcons
+                        // until one of the callbacks runs.
                         override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                            loadingIcons.remove(this)
                             sendNotification(context, notificationManager, notificationId, notificationBuilder, bitmap)
                         }
 
                         // A failed icon load still posts the notification, just without a large
                         // icon.
                         override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                            loadingIcons.remove(this)
                             sendNotification(context, notificationManager, notificationId, notificationBuilder)
                         }
 
                         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-                    })
+                    }.also { loadingIcons.add(it) })
             }
         } else {
             // If appIcon is empty, send notification without an icon
