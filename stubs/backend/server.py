@@ -269,7 +269,9 @@ def high_credits_live_apps(R):
 
 def my_apps(R):
     uid = R.get("userId")
-    page, _, _, items = app_page(R, lambda a: a["userId"] == uid, lambda a: a["seq"])
+    page, _, chunk, items = app_page(R, lambda a: a["userId"] == uid, lambda a: a["seq"])
+    # the owner's own list also tells each app's plan and the email its report goes to
+    items = [{**i, "plan": a["plan"], "reportEmail": a["reportEmail"]} for a, i in zip(chunk, items)]
     return {"page": str(page), "status": bool(items), "results": items}
 
 

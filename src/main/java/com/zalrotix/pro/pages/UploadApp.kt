@@ -933,6 +933,8 @@ class UploadApp : Hilt_UploadApp(), BillingResultListener {
                                 )
 
                             } else {
+                                // The dialog's email is the one the report goes to.
+                                if (isChecked && plan != "private") binding.emailIdText.setText(binding.reportsDialog.emailText.text.toString().trim())
                                 billingManager.initBillingClient {
                                     billingManager.queryProductDetails(productId) { product ->
                                         if (product != null) {

@@ -30,7 +30,7 @@ class AchievementsTest : Shopping() {
         waitUntil("the four groups") { screen.contentRecycleLay.isShown }
     }
 
-    /** AC1: the four groups with their unlock counts. */
+    /** AC1: the four groups with their unlock counts; a group's badges stand side by side. */
     @Test
     fun groupsAndProgress() {
         openAchievements()
@@ -39,6 +39,7 @@ class AchievementsTest : Shopping() {
                 "High Contributor", "0 of 6 unlocks", "Credit Crusader", "0 of 7 unlocks"),
             screen.run { listOf(gettingStartedHeading, gettingStartedtotalUnlocks, streakHeading, streaktotalUnlocks,
                 highContributorHeading, highContributorUnlocks, creditEarnHeading, creditEarnUnlocks) }.map { it.text.toString() })
+        assertTrue(screen.gettingStartedrecycle.childCount >= 3)
     }
 
     /** AC2: an achievement's dialog: date once earned, "Locked" before. */

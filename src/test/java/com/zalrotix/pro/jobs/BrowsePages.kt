@@ -41,7 +41,7 @@ abstract class BrowsePages : AppTest() {
         else -> emptyList()
     }
 
-    private fun find(root: View, text: String): View? = when {
+    fun find(root: View, text: String): View? = when {
         root is TextView && root.isShown && root.text.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
         else -> null

@@ -1,7 +1,10 @@
 package com.zalrotix.pro.jobs
 
+import android.content.Intent
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zalrotix.pro.R
 import com.zalrotix.pro.pages.Dashboard
 import com.zalrotix.pro.testing.waitUntil
@@ -36,6 +39,33 @@ class DashboardTest : BrowsePages() {
         assertEquals(listOf("Alpha Notes", "alice", "2", "Test"), textsIn(dash.highCreditsRecycler))
         tap(dash.recentlyAddedRecycler, "Beta Maps")
         assertDetailOf("Beta Maps")
+    }
+
+    /** Taps the [button] of the card of [appName] under [list]. */
+    private fun tapButton(list: View, appName: String, button: Int) {
+        var card = find(list, appName) ?: error("$appName not shown")
+        while (card.id != R.id.item) card = card.parent as View
+        click(card.findViewById(button))
+    }
+
+    /** D1, D3: Test on a card launches the app for a signed-in user (recently added) and asks a signed-out one to log in (high credits). */
+    @Test
+    fun testButtonsOfTheLists() {
+        backend.signUp("alice")
+        backend.uploadApp("alice", "Alpha Notes")
+        signedInAs("me")
+        launchDashboard("Alpha Notes")
+        tapButton(dash.recentlyAddedRecycler, "Alpha Notes", R.id.testButton)
+        var store: Intent? = null
+        waitUntil("Play Store") { store = shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }; store != null }
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.alphanotes", store!!.dataString)
+
+        prefs.edit().putString("userId", "").apply()
+        goTo(R.id.highCreditApps, dash.showMore)
+        waitUntil("the list") { textsIn(view(R.id.highCreditRecycler)).contains("Alpha Notes") }
+        tapButton(view(R.id.highCreditRecycler), "Alpha Notes", R.id.testButton)
+        waitUntil("the login sheet") { activity.isLoginShowing() }
+        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.none { it.action == Intent.ACTION_VIEW })
     }
 
     /** D4 and the last page: the pre-launch list loads 10 apps a page as it scrolls and stops at status false. */
@@ -90,7 +120,7 @@ class DashboardTest : BrowsePages() {
         assertTrue(prefs.getBoolean("communityJoined", false))
     }
 
-    /** A halted app opens the Halt dialog, not the detail page, from each list of the apps tab. */
+    /** A halted app opens the Halt dialog, not the detail page, from each list of the apps tab; so does its Halt button. */
     @Test
     fun haltedAppsOpenTheHaltDialog() {
         backend.signUp("alice")
@@ -101,8 +131,18 @@ class DashboardTest : BrowsePages() {
         assertHalted(dash.preLaunchRecycler, "Stopped Pre")
         assertHalted(dash.recentlyAddedRecycler, "Stopped Live")
         assertHalted(dash.highCreditsRecycler, "Stopped Live")
+        val halt = { activity.supportFragmentManager.findFragmentByTag("HaltDialog") as DialogFragment? }
+        val haltButton = { list: View ->
+            tapButton(list, "Stopped Live", R.id.haltButton)
+            waitUntil("the halt dialog") { halt()?.dialog?.isShowing == true }
+            halt()!!.dismiss()
+            waitUntil("halt dialog closed") { halt() == null }
+        }
+        haltButton(dash.recentlyAddedRecycler)
         goTo(R.id.highCreditApps, dash.showMore)
         waitUntil("the list") { textsIn(view(R.id.highCreditRecycler)).contains("Stopped Live") }
         assertHalted(view(R.id.highCreditRecycler), "Stopped Live")
+        haltButton(view(R.id.highCreditRecycler))
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, activity.detailPageState())
     }
 }

@@ -1,6 +1,7 @@
 package com.zalrotix.pro.jobs
 
 import android.content.Intent
+import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.zalrotix.pro.R
 import com.zalrotix.pro.testing.idleFor
@@ -85,7 +86,7 @@ class DetailPageTest : DetailJobTest() {
         waitUntil("English recognised") { !page.languageOption.isShown }
     }
 
-    /** G17: the owner sees their own view and drops the app; the unspent credits come back. */
+    /** G17: the owner sees their own view (each rule once) and drops the app; the unspent credits come back. */
     @Test
     fun ownerDropsTheirApp() {
         allowNotifications()
@@ -94,6 +95,8 @@ class DetailPageTest : DetailJobTest() {
         launch()
         openCard("Notes Pro")
         assertTrue(page.dropApp.isShown && page.reportInfo.isShown)
+        val rules = page.reportInfo.all().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }.toList()
+        assertEquals(rules.distinct(), rules)
         assertFalse(page.testButton.isShown)
         click(page.dropApp)
         click(activity.binding.conformDialog.positive)

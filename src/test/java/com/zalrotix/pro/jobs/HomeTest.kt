@@ -1,7 +1,11 @@
 package com.zalrotix.pro.jobs
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
 import com.zalrotix.pro.R
 import com.zalrotix.pro.pages.HomePage
+import com.zalrotix.pro.testing.idleFor
 import com.zalrotix.pro.testing.waitUntil
 import okhttp3.MultipartBody
 import org.json.JSONObject
@@ -28,7 +32,13 @@ class HomeTest : BrowsePages() {
         goTo(R.id.homePage, activity.binding.bottomNavigation.homeItem)
     }
 
-    /** H1, H2, H3, H7: the weekly top contributor and their app, the completed apps, the leaderboard with my rank; a pull reloads them. */
+    /** The colour [v] is drawn on: the first plain background among it and its parents. */
+    private fun backdrop(v: View) = generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { (it.background as? ColorDrawable)?.color }
+
+    /**
+     * H1, H2, H3, H7: the weekly top contributor and their app, the completed apps, the leaderboard with my rank,
+     * all readable (the name column beside the contributor's texts, white leaderboard texts on its colour); a pull reloads them.
+     */
     @Test
     fun topContributorCompletedAppsAndLeaderboard() {
         signedInAs("me")
@@ -46,10 +56,15 @@ class HomeTest : BrowsePages() {
             home.bestTester.text.toString().substringBefore(" " + context.getString(R.string.become_a_top_contributor)))
         assertEquals("Alpha Notes", home.appName.text.toString())
         assertTrue(home.totalApps.text.startsWith("1 "))
+        assertEquals(1, home.userName.lineCount)
+        assertTrue(home.totalApps.lineCount <= 4)
         assertEquals(listOf("Beta Maps"), textsIn(home.completedAppsRecycler))
         assertEquals(listOf("1", "alice", "2 ${context.getString(R.string.comments)}", "2", "me", "1 ${context.getString(R.string.comments)}"),
             textsIn(home.topCommenterRecycle))
         assertEquals("2", home.position.text.toString())
+        waitUntil("the leaderboard coloured") { home.currentUserName.currentTextColor == Color.WHITE }
+        idleFor(600)
+        for (white in listOf(home.topCommentsHeading, home.currentUserName)) assertEquals(0xFF6039FA.toInt(), backdrop(white))
         click(home.item)
         assertDetailOf("Alpha Notes")
         tap(home.completedAppsRecycler, "Beta Maps")

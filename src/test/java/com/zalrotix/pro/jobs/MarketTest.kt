@@ -2,6 +2,7 @@ package com.zalrotix.pro.jobs
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.zalrotix.pro.R
 import com.zalrotix.pro.databinding.FragmentMarketDetailPageBinding
@@ -17,13 +18,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MarketTest : Shopping() {
 
-    /** M1: the market tab lists the gallery. */
+    /** M1: the market tab lists the gallery, each description formatted. */
     @Test
     fun browseGallery() {
         launch()
         tab(activity.binding.bottomNavigation.marketItem, R.id.marketPlace)
         val gallery = ui<FragmentMarketPlaceBinding>().galleryItems
-        row(gallery, "App screenshot templates")
+        assertEquals("Editable Canva templates for Play Store screenshots.",
+            row(gallery, "App screenshot templates").findViewById<TextView>(R.id.description).text.toString().trim())
         row(gallery, "Icon design guide")
     }
 
@@ -47,7 +49,7 @@ class MarketTest : Shopping() {
         signedInAs("dev01")
         launch()
         openTemplates()
-        assertTrue("30" in variant("Light theme").words())
+        assertTrue(variant("Light theme").words().containsAll(listOf("30", "Six light screenshot templates.")))
         assertTrue("30" in variant("Dark theme").words())
         val started = server("playstore/api/index3.php?status=achievementsGettingStarted&userId=dev01")
             .getJSONArray("data").getJSONObject(0).getJSONArray("achievementList")

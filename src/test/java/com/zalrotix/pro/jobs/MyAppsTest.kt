@@ -26,7 +26,7 @@ class MyAppsTest : BrowsePages() {
         goTo(R.id.myApps2, view(R.id.myApps))
     }
 
-    /** MA1: my apps from the Profile tab, the private one included (it shows no credits), nobody else's. */
+    /** MA1: my apps from the Profile tab, the private one included (it shows no credits), nobody else's; the private one's detail page says who sees it. */
     @Test
     fun listMyApps() {
         signedInAs("me")
@@ -40,6 +40,9 @@ class MyAppsTest : BrowsePages() {
         waitUntil("my apps") { list.isShown && textsIn(list).isNotEmpty() }
         val delete = context.getString(R.string.delete)
         assertEquals(listOf("My Private", "me", delete, "My Public", "me", "2", delete), textsIn(list))
+        tap(list, "My Private")
+        waitUntil("the private app's detail page") { activity.binding.detailPage.privateAppInfoText.isShown }
+        assertEquals(context.getString(R.string.only_owners_can_see_this_app), activity.binding.detailPage.privateAppInfoText.text.toString())
     }
 
     /** MA3: deleting my app asks first, then the list refreshes (here to "no apps") and a notification tells. */

@@ -115,7 +115,7 @@ class UploadTest : Shopping() {
         assertEquals(20, backend.credits("dev01"))
     }
 
-    /** U7/U8: the public plan through Play Billing, first cancelled, then paid. */
+    /** U7/U8: the public plan with the report through Play Billing, first cancelled, then paid; the report goes to the dialog's email. */
     @Test
     fun paidPlanUnpaidThenPaid() {
         signedInAs("dev01")
@@ -124,6 +124,8 @@ class UploadTest : Shopping() {
         openForm { it.publicPackLayout }
         fillPaidForm()
         click(form.topBar.successButton)
+        click(form.reportsDialog.premiumCheckBox)
+        form.reportsDialog.emailText.setText("qa@example.com")
         click(form.reportsDialog.positive)
         waitUntil("cancelled") { shows("Payment canceled") }
         assertEquals(0, myApps("dev01").length())
@@ -138,6 +140,7 @@ class UploadTest : Shopping() {
         assertEquals("Secret Notes", app.getString("appName"))
         assertTrue(app.getBoolean("premium"))
         assertEquals(50, backend.credits("dev01"))
+        waitUntil("the plan recorded") { myApps("dev01").getJSONObject(0).getString("reportEmail") == "qa@example.com" }
     }
 
     /** U9: the sample report opens from the reports dialog; closing it returns to the dialog. */

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.squareup.picasso.Picasso
 import com.zalrotix.pro.databinding.GalleryDesignBinding
+import com.zalrotix.pro.utils.base64.TextFormatter
 
 /**
  * The marketplace cards. The page re-submits its own list after appending a page to it, so the
@@ -33,7 +34,7 @@ class GalleryAdapter(
         val item = items[position]
         holder.bindingDesign.apply {
             heading.text = item.productName
-            description.text = item.productDescription
+            description.text = TextFormatter.parseHtmlString(item.productDescription)
             coverImage.setImageDrawable(null)
             if (item.productThumbImages != "") {
                 picasso.load(item.productThumbImages).into(coverImage)

@@ -14,6 +14,7 @@ import com.zalrotix.pro.utils.api.model.RecentlyCreatedApiModelItem
 import com.zalrotix.pro.utils.dialog.DialogInterface
 import com.zalrotix.pro.utils.haptic.HapticFeedbackUtils
 import com.zalrotix.pro.utils.sharedpreference.Sp
+import com.zalrotix.pro.utils.urlValidator.AppHandler
 import com.zalrotix.pro.utils.viewModel.ApiCallViewModel
 
 /**
@@ -39,15 +40,14 @@ class HighCreditsAdapter(
     override fun onBindViewHolder(holder: RecyclerHighCreditsViewHolder, position: Int) {
         val item = items[position]
         holder.bindingDesign.bindApp(item, picasso)
-        // Card, test and halt buttons all go to the page, which shows the halt dialog for halted
-        // apps and the detail page for the rest.
+        // The card goes to the page, which shows the halt dialog for halted apps and the detail
+        // page for the rest.
         val open = View.OnClickListener {
             hapticFeedbackUtils.triggerTapVibration()
             openDetail(holder.bindingDesign, item, holder.adapterPosition)
         }
         holder.bindingDesign.item.setOnClickListener(open)
-        holder.bindingDesign.testButton.setOnClickListener(open)
-        holder.bindingDesign.haltButton.setOnClickListener(open)
+        holder.bindingDesign.bindTestAndHalt(item, hapticFeedbackUtils, sp, dialog)
     }
 
     override fun getItemCount(): Int = items.size
@@ -74,5 +74,24 @@ internal fun AppItemDesignBinding.bindApp(app: RecentlyCreatedApiModelItem, pica
         picasso.load(app.appIcon).placeholder(R.drawable.circle).error(R.drawable.circle).into(appIcon)
     } else {
         appIcon.setImageResource(R.drawable.circle)
+    }
+}
+
+/**
+ * The card's Test and Halt buttons, as on the Home card: Test launches the app for a stored,
+ * non-empty userId and shows the login sheet otherwise; Halt shows the halt dialog.
+ */
+internal fun AppItemDesignBinding.bindTestAndHalt(app: RecentlyCreatedApiModelItem, hapticFeedbackUtils: HapticFeedbackUtils, sp: Sp, dialog: DialogInterface?) {
+    testButton.setOnClickListener {
+        hapticFeedbackUtils.triggerTapVibration()
+        if (sp.getStringData("userId") != null && sp.getStringData("userId") != "") {
+            AppHandler.handleAppLaunch(root.context, app) {
+            }
+        } else {
+            dialog?.showLoginSheet()
+        }
+    }
+    haltButton.setOnClickListener {
+        dialog?.showHaltDialog()
     }
 }

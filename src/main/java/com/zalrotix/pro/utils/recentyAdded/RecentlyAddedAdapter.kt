@@ -15,6 +15,7 @@ import com.zalrotix.pro.utils.dialog.DialogInterface
 import com.zalrotix.pro.utils.haptic.HapticFeedbackUtils
 import com.zalrotix.pro.utils.highCreditsApps.RecyclerHighCreditsViewHolder
 import com.zalrotix.pro.utils.highCreditsApps.bindApp
+import com.zalrotix.pro.utils.highCreditsApps.bindTestAndHalt
 import com.zalrotix.pro.utils.sharedpreference.Sp
 import com.zalrotix.pro.utils.viewModel.ApiCallViewModel
 
@@ -48,8 +49,7 @@ class RecentlyAddedAdapter @Inject constructor(
             event(holder.bindingDesign, item)
         }
         holder.bindingDesign.item.setOnClickListener(open)
-        holder.bindingDesign.testButton.setOnClickListener(open)
-        holder.bindingDesign.haltButton.setOnClickListener(open)
+        holder.bindingDesign.bindTestAndHalt(item, hapticFeedbackUtils, sp, dialog)
     }
 
     override fun getItemCount(): Int = items.size
