@@ -112,7 +112,7 @@ class UploadTest : Shopping() {
         assertEquals(20, backend.credits("dev01"))
     }
 
-    /** U7/U8: the public plan through Play Billing at the store's prices, first cancelled, then paid. */
+    /** U7/U8: the public plan with the report through Play Billing at the store's prices, first cancelled, then paid; the report goes to the dialog's email. */
     @Test
     fun paidPlanUnpaidThenPaid() {
         signedInAs("dev01")
@@ -122,6 +122,8 @@ class UploadTest : Shopping() {
         fillPaidForm()
         click(form.topBar.successButton)
         assertEquals("$4.99" to "$2.99", form.reportsDialog.amountFee.text.toString() to form.reportsDialog.positive.text.toString())
+        click(form.reportsDialog.premiumCheckBox)
+        form.reportsDialog.emailText.setText("qa@example.com")
         click(form.reportsDialog.positive)
         waitUntil("cancelled") { shows("Payment canceled") }
         assertEquals(0, myApps("dev01").length())
@@ -136,6 +138,7 @@ class UploadTest : Shopping() {
         assertEquals("Secret Notes", app.getString("appName"))
         assertTrue(app.getBoolean("premium"))
         assertEquals(50, backend.credits("dev01"))
+        waitUntil("the plan recorded") { myApps("dev01").getJSONObject(0).getString("reportEmail") == "qa@example.com" }
     }
 
     /** U9: the sample report opens from the reports dialog; closing it returns to the dialog. */
