@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 # A working replacement of the app's backend (the zooblie PHP API), for runs and tests here.
-import argparse, base64, hashlib, hmac, json, mimetypes, os, re, secrets, signal, sys, tempfile, threading, uuid
+import argparse, base64, hashlib, hmac, json, mimetypes, os, re, secrets, shutil, signal, tempfile, threading, uuid
 from datetime import datetime, timedelta
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qsl, unquote
@@ -814,8 +814,9 @@ def main():
     args = ap.parse_args()
     with open(args.config, encoding="utf-8") as f:
         CFG.update(json.load(f))
-    signal.signal(signal.SIGTERM, lambda *a: sys.exit(0))
     with tempfile.TemporaryDirectory(prefix="backend-uploads-") as tmp:
+        # SIGTERM ends the process at once: an exception raised by a handler can be swallowed (in a weakref callback)
+        signal.signal(signal.SIGTERM, lambda *a: (shutil.rmtree(tmp, ignore_errors=True), os._exit(0)))
         S["dir"] = args.data_dir or tmp
         os.makedirs(S["dir"], exist_ok=True)
         server = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)

@@ -8,6 +8,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * The backend replacement (stubs/backend/server.py) on 127.0.0.1, fresh for each test; the app
@@ -65,6 +66,6 @@ class Backend : ExternalResource() {
     public override fun after() {
         System.clearProperty("backend.url")
         process?.destroy()
-        process?.waitFor()
+        if (process?.waitFor(10, TimeUnit.SECONDS) == false) process?.destroyForcibly()?.waitFor()
     }
 }
