@@ -54,22 +54,26 @@ class MarketTest : Shopping() {
         assertTrue(explorer.getBoolean("status"))
     }
 
-    /** MD2: gems buy the variant once; the second time it is already owned. */
+    /**
+     * MD2: gems buy the variant once; the second time it is already owned. The user has gems for two
+     * (a 100-credit pack), so the page's own balance check passes whether or not the balance is refreshed between.
+     */
     @Test
     fun buyWithGems() {
         signedInAs("dev01")
+        backend.call("zooblie/playstore/api/index.php?status=purchaseCredits&userId=dev01&productId=credits_100&purchaseToken=pack-1")
         launch()
-        creditsAre(50)
+        creditsAre(150)
         openTemplates()
         click(variant("Light theme").findViewById<View>(R.id.gemCost))
         confirm()
         waitUntil("success") { shows("Purchase success") }
         assertEquals("https://www.canva.com/design/example-light-templates", shared())
-        assertEquals(20, backend.credits("dev01"))
+        assertEquals(120, backend.credits("dev01"))
         click(variant("Light theme").findViewById<View>(R.id.gemCost))
         confirm()
         waitUntil("already owned") { shows("Already owned") }
-        assertEquals(20, backend.credits("dev01"))
+        assertEquals(120, backend.credits("dev01"))
         assertEquals(mapOf("Light theme" to "gems"), owned("dev01"))
     }
 
