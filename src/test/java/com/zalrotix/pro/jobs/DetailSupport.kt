@@ -1,8 +1,6 @@
 package com.zalrotix.pro.jobs
 
-import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ContextWrapper
@@ -123,8 +121,6 @@ abstract class DetailJobTest : AppTest() {
         shadow.receiveResult(request!!.intent, Activity.RESULT_OK, Intent().setData(uri))
         idleFor(50)
     }
-
-    fun allowNotifications() = shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
     fun notifications(): List<Notification> =
         shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications

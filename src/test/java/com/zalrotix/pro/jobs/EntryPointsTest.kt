@@ -1,6 +1,5 @@
 package com.zalrotix.pro.jobs
 
-import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -69,7 +68,7 @@ class EntryPointsTest : AppTest() {
     fun pushNotificationOpensTheAppsDetailPage() {
         backend.signUp("dev01")
         val appId = backend.uploadApp("dev01", "Sky Notes")
-        shadowOf(context.applicationContext as android.app.Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        allowNotifications()
         launch()
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
         push(appId, null)
@@ -84,7 +83,7 @@ class EntryPointsTest : AppTest() {
     /** A push with an image: its notification shows once Picasso has loaded the image, as its large icon. */
     @Test
     fun pushWithAnImage() {
-        shadowOf(context.applicationContext as android.app.Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        allowNotifications()
         val png = File(context.cacheDir, "screenshot.png")
         png.outputStream().use { Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
@@ -107,7 +106,7 @@ class EntryPointsTest : AppTest() {
     /** The "1AS" id opens the assets store, both for a notification tapped while the app runs and on a cold start. */
     @Test
     fun assetsStoreLink() {
-        shadowOf(context.applicationContext as android.app.Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        allowNotifications()
         launch()
         push("1AS", "New templates")
         tapNotification()

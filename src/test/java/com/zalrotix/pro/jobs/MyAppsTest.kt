@@ -1,7 +1,5 @@
 package com.zalrotix.pro.jobs
 
-import android.Manifest
-import android.app.Application
 import android.app.NotificationManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -46,7 +44,7 @@ class MyAppsTest : BrowsePages() {
     @Test
     fun deleteMyApp() {
         signedInAs("me")
-        shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        allowNotifications()
         backend.uploadApp("me", "My Public")
         openMyApps()
         waitUntil("my app") { textsIn(list).contains("My Public") }

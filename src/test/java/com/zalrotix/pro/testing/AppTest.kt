@@ -1,5 +1,7 @@
 package com.zalrotix.pro.testing
 
+import android.Manifest
+import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
@@ -55,6 +57,8 @@ abstract class AppTest {
         premiumReportPrice = ""; publicTesting = ""; privateTesting = ""; public_w_report = ""
         private_w_report = ""; screenshotNames = arrayListOf(); seeingPdf = false
     }
+
+    fun allowNotifications() = shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
 
     fun click(view: View) {
         view.performClick()
