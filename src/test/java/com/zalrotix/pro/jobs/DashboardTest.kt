@@ -1,7 +1,9 @@
 package com.zalrotix.pro.jobs
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -10,6 +12,7 @@ import com.zalrotix.pro.pages.Dashboard
 import com.zalrotix.pro.testing.waitUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +26,10 @@ class DashboardTest : BrowsePages() {
         waitUntil("the apps tab with $until", 20000) { page is Dashboard && textsIn(dash.root).contains(until) }
     }
 
-    /** D1, D2: the recently added carousel (a card opens the detail page) and the high-credit live apps. */
+    /**
+     * D1, D2: the recently added carousel (a card opens the detail page) and the high-credit live apps; each loader
+     * stands where its list goes, "View all" beside the high-credit heading, the top bar opaque over the scrolled lists.
+     */
     @Test
     fun recentlyAddedAndHighCreditApps() {
         backend.signUp("alice")
@@ -34,6 +40,10 @@ class DashboardTest : BrowsePages() {
 
         assertTrue(textsIn(dash.recentlyAddedRecycler).containsAll(listOf("Alpha Notes", "Beta Maps")))
         assertEquals(listOf("Alpha Notes", "alice", "2", "Test"), textsIn(dash.highCreditsRecycler))
+        for ((loader, list) in listOf(dash.verticalLoading to dash.preLaunchRecycler, dash.horizontalLoading to dash.recentlyAddedRecycler,
+                dash.horizontalLoadingHigh to dash.highCreditsRecycler)) (loader.parent as ViewGroup).run { assertEquals(indexOfChild(loader) + 1, indexOfChild(list)) }
+        assertSame(dash.highCreditsHeading.parent, dash.showMore.parent)
+        assertTrue(listOf(dash.safeArea, dash.topBar.topBarMotion).all { (it.background as? ColorDrawable)?.alpha == 255 })
         tap(dash.recentlyAddedRecycler, "Beta Maps")
         assertDetailOf("Beta Maps")
     }

@@ -1,6 +1,7 @@
 package com.zalrotix.pro.jobs
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.zalrotix.pro.R
@@ -23,7 +24,7 @@ class DetailPageTest : DetailJobTest() {
         return backend.uploadApp("owner1", "Notes Pro")
     }
 
-    /** G5: a tester opens an app's detail page from its card in a list. */
+    /** G5: a tester opens an app's detail page from its card in a list: its content starts under the banner, the comment bar is at the bottom. */
     @Test
     fun testerOpensDetailPageFromCard() {
         val appId = liveAppOfOwner1()
@@ -36,6 +37,11 @@ class DetailPageTest : DetailJobTest() {
         assertEquals("0/3", page.testedInfo.text.toString())
         assertEquals("Open Notes Pro and try every screen", page.instroctionsText.text.toString())
         row("Works on my tablet too")
+        val top = { v: View -> IntArray(2).also(v::getLocationOnScreen)[1] }
+        waitUntil("content under the banner, comment bar at the bottom") {
+            top(page.contentData) == top(page.coverImage) + page.coverImage.height &&
+                top(page.commentUI.commentSheet) + activity.commentBottomSheet!!.peekHeight == top(page.root) + page.root.height
+        }
         assertTrue(page.testButton.isShown)
         assertFalse(page.dropApp.isShown || page.reportInfo.isShown)
     }

@@ -2,7 +2,10 @@ package com.zalrotix.pro.jobs
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.zalrotix.pro.R
 import com.zalrotix.pro.pages.HomePage
 import com.zalrotix.pro.testing.idleFor
@@ -29,12 +32,16 @@ class HomeTest : BrowsePages() {
         goTo(R.id.homePage, activity.binding.bottomNavigation.homeItem)
     }
 
-    /** The colour [v] is drawn on: the first plain background among it and its parents. */
-    private fun backdrop(v: View) = generateSequence(v) { it.parent as? View }.firstNotNullOfOrNull { (it.background as? ColorDrawable)?.color }
+    /** The colour [v] is drawn on: the first plain background (a colour or a filled shape) among it and its parents. */
+    private fun backdrop(v: View) = generateSequence(v) { it.parent as? View }
+        .firstNotNullOfOrNull { (it.background as? ColorDrawable)?.color ?: (it.background as? GradientDrawable)?.color?.defaultColor }
+
+    private fun View.isIn(card: View) = generateSequence(parent) { it.parent }.any { it === card }
 
     /**
      * H1, H2, H3, H7: the weekly top contributor and their app, the completed apps, the leaderboard with my rank,
-     * all readable (the name column beside the contributor's texts, white leaderboard texts on its colour); a pull reloads them.
+     * all readable (the name column beside the contributor's texts, white leaderboard texts on its colour, the ranked rows on a
+     * light panel of their own), the contributor's app in their card and the count in Completed apps; a pull reloads them.
      */
     @Test
     fun topContributorCompletedAppsAndLeaderboard() {
@@ -62,6 +69,10 @@ class HomeTest : BrowsePages() {
         waitUntil("the leaderboard coloured") { home.currentUserName.currentTextColor == Color.WHITE }
         idleFor(600)
         for (white in listOf(home.topCommentsHeading, home.currentUserName)) assertEquals(0xFF6039FA.toInt(), backdrop(white))
+        for (row in (0 until home.topCommenterRecycle.childCount).map(home.topCommenterRecycle::getChildAt))
+            for (t in listOf(R.id.position, R.id.userName, R.id.totalComments).map { row.findViewById<TextView>(it) })
+                assertTrue("${t.text} readable", ColorUtils.calculateContrast(t.currentTextColor, backdrop(t)!!) >= 4.5)
+        assertTrue(home.totalApps.isIn(home.completedAppsLay) && home.item.isIn(home.bestTesterLay))
         click(home.item)
         assertDetailOf("Alpha Notes")
         tap(home.completedAppsRecycler, "Beta Maps")
@@ -75,7 +86,7 @@ class HomeTest : BrowsePages() {
         assertEquals("Gamma Chat", home.appName.text.toString())
     }
 
-    /** Without comments this week: "no user found", and the leaderboard card is hidden. */
+    /** Without comments this week: "no user found" and its note in the contributor card, and the leaderboard card is hidden. */
     @Test
     fun noCommentsYet() {
         signedInAs("me")
@@ -84,5 +95,6 @@ class HomeTest : BrowsePages() {
             home.bestTester.text == context.getString(R.string.no_user_found) && !home.topCommenterCard.isShown
         }
         assertFalse(home.item.isShown)
+        assertTrue(home.noUserTop.isShown && home.noUserTop.isIn(home.topPlayerCard))
     }
 }
