@@ -1,5 +1,6 @@
 package com.zalrotix.pro.jobs
 
+import android.view.View
 import com.zalrotix.pro.R
 import com.zalrotix.pro.databinding.AchievementUnlockedBinding
 import com.zalrotix.pro.databinding.FragmentAchievementsBinding
@@ -10,6 +11,7 @@ import com.zalrotix.pro.utils.achievements.AchievementManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import java.time.LocalDate
 
 class AchievementsTest : Shopping() {
@@ -46,6 +48,10 @@ class AchievementsTest : Shopping() {
         openAchievements()
         click(row(screen.gettingStartedrecycle, "First Sight"))
         waitUntil("locked achievement") { dialog("AchievementDetailPage")?.view?.words()?.containsAll(listOf("First Sight", "0/1", "Locked")) == true }
+        // The dialog has a width of its own and shows Close whole.
+        val card = dialog("AchievementDetailPage")!!.requireView()
+        val close = card.findViewById<View>(R.id.close)
+        assertTrue(card.width >= 280 * context.resources.displayMetrics.density && close.height >= close.minimumHeight && close.bottom <= card.height - card.paddingBottom)
         click(dialog("AchievementDetailPage")!!.requireView().findViewById(R.id.close))
         screen.gettingStartedrecycle.scrollToPosition(4)
         click(row(screen.gettingStartedrecycle, "AppDadz Novice"))
@@ -54,8 +60,9 @@ class AchievementsTest : Shopping() {
         }
     }
 
-    /** AC3: a first market visit unlocks Asset Explorer; its popup leads to all achievements. */
+    /** AC3: a first market visit unlocks Asset Explorer; its popup (on a phone tall enough to leave it room) leads to all achievements. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xhdpi")
     fun unlockPopup() {
         signedInAs("dev01")
         launch()
@@ -69,6 +76,8 @@ class AchievementsTest : Shopping() {
         assertTrue(popup!!.root.isShown)
         idleFor(1100) // the popup asks for a review 1 s on: the review flow completes without showing anything
         assertTrue(popup!!.root.isShown)
+        // The content stands in the middle of the full-screen panel.
+        popup!!.run { assertEquals(topSpace.top - root.paddingTop.toFloat(), root.height - root.paddingBottom - bottomSpace.bottom.toFloat(), 1f) }
         click(popup!!.viewAll)
         reach(R.id.achievements)
     }

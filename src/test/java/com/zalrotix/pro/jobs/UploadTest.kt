@@ -1,14 +1,20 @@
 package com.zalrotix.pro.jobs
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.view.View
 import com.android.billingclient.api.BillingClient
 import com.zalrotix.pro.R
 import com.zalrotix.pro.databinding.FragmentUploadAppBinding
 import com.zalrotix.pro.databinding.FragmentUploadAppsOptionsBinding
 import com.zalrotix.pro.databinding.PreviewBinding
+import com.zalrotix.pro.databinding.StepsDesignBinding
 import com.zalrotix.pro.databinding.UploadAppsSheetBinding
 import com.zalrotix.pro.testing.waitUntil
 import org.junit.Assert.assertEquals
@@ -71,7 +77,25 @@ class UploadTest : Shopping() {
         openForm { it.freePackLayout }
         assertEquals("free", page.arguments?.getString("plan"))
         assertEquals("50", form.userCredits.text.toString())
+        // The banner picker shows in the banner below the opaque top bar, the icon picker on the app icon.
+        val bar = Rect().also { form.topBarLayout.getGlobalVisibleRect(it) }
+        val banner = Rect().also { form.uploadBanner.getGlobalVisibleRect(it) }
+        assertTrue(banner.width() >= 40 * context.resources.displayMetrics.density && banner.top >= bar.bottom && form.uploadIcon.parent === form.appIconLayout)
+        assertEquals(255, Color.alpha((form.topBarLayout.background as ColorDrawable).color))
+        // The first step shows whole, down to its "See translation".
+        val steps = form.stepsToFollowDialog.stepsRecycler
+        waitUntil("the steps") { steps.childCount > 0 }
+        val step = steps.getChildAt(0)
+        assertTrue(StepsDesignBinding.bind(step).seeTranslation.height > 0 && step.bottom <= steps.height)
+        // Skip points the tooltip at the URL field: its arrow stands under the field's centre.
+        click(form.stepsToFollowDialog.skip)
+        waitUntil("the URL tooltip") { shadowOf(context as Application).latestPopupWindow?.isShowing == true }
+        val tip = shadowOf(context as Application).latestPopupWindow.contentView
+        val arrow = listOf(R.id.ivArrow, R.id.ivArrowDown).map { tip.findViewById<View>(it) }.first { it.isShown }
+        assertEquals(form.testingUrl.centreX(), arrow.centreX(), 1f)
     }
+
+    private fun View.centreX() = IntArray(2).also { getLocationOnScreen(it) }[0] + width / 2f
 
     /** U3: a Play URL the server knows fills the name, and the app counts as live (1 screenshot). */
     @Test
