@@ -1,11 +1,17 @@
 package com.zalrotix.pro.jobs
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.android.billingclient.api.BillingClient
 import com.zalrotix.pro.R
 import com.zalrotix.pro.databinding.FragmentAssetsStoreBinding
 import com.zalrotix.pro.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class AssetsStoreTest : Shopping() {
@@ -20,6 +26,10 @@ class AssetsStoreTest : Shopping() {
         item("Feature graphic kit")
         assertEquals(View.GONE, item("Phone frame pack").findViewById<View>(R.id.buy).visibility)
         assertEquals(View.VISIBLE, item("Gradient screenshot set").findViewById<View>(R.id.buy).visibility)
+        assertFalse("the empty state's text above the packs", shows("You don't have any assets"))
+        // the header card's background video: in the card, the cover's size, under the card's texts
+        val ui = ui<FragmentAssetsStoreBinding>()
+        ui.assetStoreCard.run { assertTrue(indexOfChild(ui.webView) in 0 until indexOfChild(ui.templatesBlurView) && ui.webView.layoutParams.height == ui.templateWorkBg.height) }
     }
 
     /** A2: one pack bought with gems, another with money through Play Billing. */
@@ -33,6 +43,9 @@ class AssetsStoreTest : Shopping() {
         click(item("Phone frame pack").findViewById<View>(R.id.gemCost))
         confirm()
         waitUntil("success") { shows("Purchase success") }
+        val snack = activity.findViewById<TextView>(R.id.snackbarText)
+        val under = ((snack.parent as View).background as? ColorDrawable)?.color ?: 0
+        assertTrue("the snackbar's text on its own solid background", Color.alpha(under) == 255 && ColorUtils.calculateContrast(snack.currentTextColor, under) >= 4.5)
         assertEquals("https://www.canva.com/design/example-phone-frames", shared())
         BillingClient.setPurchaseSucceedsForTest(true)
         try {

@@ -7,7 +7,9 @@ import com.android.billingclient.api.BillingClient
 import com.zalrotix.pro.R
 import com.zalrotix.pro.databinding.FragmentMarketDetailPageBinding
 import com.zalrotix.pro.databinding.FragmentMarketPlaceBinding
+import com.zalrotix.pro.testing.idleFor
 import com.zalrotix.pro.testing.waitUntil
+import com.zalrotix.pro.utils.assetStore.GalleryDetailAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +50,11 @@ class MarketTest : Shopping() {
         openTemplates()
         assertTrue(variant("Light theme").words().containsAll(listOf("30", "$0.99", "Six light screenshot templates.")))
         assertTrue("30" in variant("Dark theme").words())
+        waitUntil("the tracking bar's 1/1 within it") { activity.findViewById<TextView>(R.id.progressText)?.let { it.width > 0 && it.right <= (it.parent as View).width } == true }
+        // a variant's video plays in its thumbnail's place (the thumbnail over it until it is ready), not in a box under it
+        val list = ui<FragmentMarketDetailPageBinding>().detialRecycle
+        (list.adapter as GalleryDetailAdapter).playVideoAtPosition(0); idleFor(400)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.run { assertEquals(findViewById<View>(R.id.thumbnailImage).run { listOf(left, top, width, height) }, findViewById<View>(R.id.webViewContainer).run { listOf(left, top, width, height) }) }
         val started = server("playstore/api/index3.php?status=achievementsGettingStarted&userId=dev01")
             .getJSONArray("data").getJSONObject(0).getJSONArray("achievementList")
         val explorer = (0 until started.length()).map { started.getJSONObject(it) }.first { it.getString("name") == "Asset Explorer" }

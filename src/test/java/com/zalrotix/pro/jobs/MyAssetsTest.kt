@@ -1,9 +1,11 @@
 package com.zalrotix.pro.jobs
 
+import android.widget.TextView
 import com.zalrotix.pro.R
 import com.zalrotix.pro.databinding.FragmentUserProfileBinding
 import com.zalrotix.pro.databinding.MyAssetsLayoutBinding
 import com.zalrotix.pro.testing.waitUntil
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class MyAssetsTest : Shopping() {
@@ -21,7 +23,8 @@ class MyAssetsTest : Shopping() {
         backend.call("zooblie/playstore/api/index.php?status=requestDownload_v4&id=1&user_id=dev01&withgem=20")
         launch()
         openMyAssets()
-        row(ui<MyAssetsLayoutBinding>().phoneDesignRecycler, "Phone frame pack")
+        val share = row(ui<MyAssetsLayoutBinding>().phoneDesignRecycler, "Phone frame pack").findViewById<TextView>(R.id.share)
+        assertTrue("Share beside the Canva button, its word whole", share.width >= share.paint.measureText(share.text.toString()))
     }
 
     /** MY3: with nothing owned, the empty state leads to the store (market tab). */
