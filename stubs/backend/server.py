@@ -259,7 +259,8 @@ def store_app_list(R):
 
 def pre_launch_apps(R):
     page, _, _, items = app_page(R, lambda a: listed(a) and not a["isApproved"], lambda a: (a["credits"], a["seq"]))
-    return {"page": str(page), "status": bool(items), "results": items}
+    # the first page is a list even when empty (the app's loader waits for one); false means past the end
+    return {"page": str(page), "status": bool(items) or page == 1, "results": items}
 
 
 def high_credits_live_apps(R):

@@ -55,13 +55,14 @@ class DashboardTest : BrowsePages() {
         click(card.findViewById(button))
     }
 
-    /** D1, D3: Test on a card launches the app for a signed-in user (recently added) and asks a signed-out one to log in (high credits). */
+    /** D1, D3: with the lists loaded no loader is left; Test on a card launches the app for a signed-in user (recently added) and asks a signed-out one to log in (high credits). */
     @Test
     fun testButtonsOfTheLists() {
         backend.signUp("alice")
         backend.uploadApp("alice", "Alpha Notes")
         signedInAs("me")
         launchDashboard("Alpha Notes")
+        waitUntil("no loader left, with no pre-launch apps") { listOf(dash.verticalLoading, dash.horizontalLoading, dash.horizontalLoadingHigh).none { it.isShown } }
         tapButton(dash.recentlyAddedRecycler, "Alpha Notes", R.id.testButton)
         var store: Intent? = null
         waitUntil("Play Store") { store = shadowOf(activity).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }; store != null }

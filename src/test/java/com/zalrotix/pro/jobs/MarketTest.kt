@@ -1,10 +1,12 @@
 package com.zalrotix.pro.jobs
 
 import android.content.Intent
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.zalrotix.pro.R
+import com.zalrotix.pro.databinding.AchievementUnlockedBinding
 import com.zalrotix.pro.databinding.FragmentMarketDetailPageBinding
 import com.zalrotix.pro.databinding.FragmentMarketPlaceBinding
 import com.zalrotix.pro.testing.idleFor
@@ -77,6 +79,14 @@ class MarketTest : Shopping() {
         waitUntil("success") { shows("Purchase success") }
         assertEquals("https://www.canva.com/design/example-light-templates", shared())
         assertEquals(120, backend.credits("dev01"))
+        // as a user, close the "achievement unlocked" popups (2 s after the visit and the purchase) before buying again:
+        // while a popup's animation runs, Robolectric moves the clock on frame by frame within one wait step,
+        // long enough for a snackbar to come and go unseen
+        val until = SystemClock.uptimeMillis() + 2500
+        waitUntil("the unlocked popups closed") {
+            dialog("AchievementUnlocked")?.view?.let { AchievementUnlockedBinding.bind(it).close.performClick() }
+            SystemClock.uptimeMillis() > until && dialog("AchievementUnlocked") == null
+        }
         click(variant("Light theme").findViewById<View>(R.id.gemCost))
         confirm()
         waitUntil("already owned") { shows("Already owned") }
