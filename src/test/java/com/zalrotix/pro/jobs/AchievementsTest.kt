@@ -52,7 +52,7 @@ class AchievementsTest : Shopping() {
         val card = dialog("AchievementDetailPage")!!.requireView()
         val close = card.findViewById<View>(R.id.close)
         assertTrue(card.width >= 280 * context.resources.displayMetrics.density && close.height >= close.minimumHeight && close.bottom <= card.height - card.paddingBottom)
-        click(dialog("AchievementDetailPage")!!.requireView().findViewById(R.id.close))
+        click(close)
         screen.gettingStartedrecycle.scrollToPosition(4)
         click(row(screen.gettingStartedrecycle, "AppDadz Novice"))
         waitUntil("earned achievement") {
