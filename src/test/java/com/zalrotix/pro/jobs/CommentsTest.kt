@@ -187,6 +187,8 @@ class CommentsTest : DetailJobTest() {
     fun likeAndUnlikeComment() {
         val appId = openApp("tester1", "The sync between phone and tablet works well")
         val row = row("The sync between phone and tablet works well")
+        // The device text has a line of the header of its own, not the room left beside the name and date.
+        assertEquals(1, row.mobileBrand.lineCount)
         click(row.like)
         assertEquals("1", row.likeCount.text.toString())
         assertTrue(row.liked.isShown)

@@ -63,6 +63,7 @@ class HomeTest : BrowsePages() {
         assertEquals(1, home.userName.lineCount)
         assertTrue(home.totalApps.lineCount <= 4)
         assertEquals(listOf("Beta Maps"), textsIn(home.completedAppsRecycler))
+        assertTrue("completed apps side by side", home.completedAppsRecycler.getChildAt(0).width < home.completedAppsRecycler.width / 2)
         assertEquals(listOf("1", "alice", "2 ${context.getString(R.string.comments)}", "2", "me", "1 ${context.getString(R.string.comments)}"),
             textsIn(home.topCommenterRecycle))
         assertEquals("2", home.position.text.toString())

@@ -1,10 +1,14 @@
 package com.zalrotix.pro.jobs
 
+import android.view.View
 import android.widget.TextView
 import com.zalrotix.pro.R
 import com.zalrotix.pro.databinding.FragmentUserProfileBinding
 import com.zalrotix.pro.databinding.MyAssetsLayoutBinding
+import com.zalrotix.pro.testing.idleFor
 import com.zalrotix.pro.testing.waitUntil
+import com.zalrotix.pro.utils.myAssets.MobileMyAssetsAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -25,6 +29,10 @@ class MyAssetsTest : Shopping() {
         openMyAssets()
         val share = row(ui<MyAssetsLayoutBinding>().phoneDesignRecycler, "Phone frame pack").findViewById<TextView>(R.id.share)
         assertTrue("Share beside the Canva button, its word whole", share.width >= share.paint.measureText(share.text.toString()))
+        // the video plays in its thumbnail's place (the thumbnail over it until it is ready), not in a box under it
+        val list = ui<MyAssetsLayoutBinding>().phoneDesignRecycler
+        (list.adapter as MobileMyAssetsAdapter).playVideoAtPosition(0); idleFor(400)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.run { assertEquals(findViewById<View>(R.id.thumbnailImage).run { listOf(left, top, width, height) }, findViewById<View>(R.id.webViewContainer).run { listOf(left, top, width, height) }) }
     }
 
     /** MY3: with nothing owned, the empty state leads to the store (market tab). */

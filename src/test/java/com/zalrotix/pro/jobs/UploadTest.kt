@@ -17,6 +17,7 @@ import com.zalrotix.pro.databinding.PreviewBinding
 import com.zalrotix.pro.databinding.StepsDesignBinding
 import com.zalrotix.pro.databinding.UploadAppsSheetBinding
 import com.zalrotix.pro.testing.waitUntil
+import com.zalrotix.pro.utils.base.stepsData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,19 +75,26 @@ class UploadTest : Shopping() {
             loginPassword.setText("secret12")
             click(loginBtn)
         }
+        waitUntil("the config's steps") { stepsData.size == 3 }
+        stepsData[1] = stepsData[1].copy(description = "Open Play Console, then the closed testing track. ".repeat(9))
         openForm { it.freePackLayout }
         assertEquals("free", page.arguments?.getString("plan"))
         assertEquals("50", form.userCredits.text.toString())
-        // The banner picker shows in the banner below the opaque top bar, the icon picker on the app icon.
+        // The banner, with its picker, shows whole below the opaque top bar, the icon picker on the app icon.
         val bar = Rect().also { form.topBarLayout.getGlobalVisibleRect(it) }
         val banner = Rect().also { form.uploadBanner.getGlobalVisibleRect(it) }
-        assertTrue(banner.width() >= 40 * context.resources.displayMetrics.density && banner.top >= bar.bottom && form.uploadIcon.parent === form.appIconLayout)
+        val cover = Rect().also { form.bannerImage.getGlobalVisibleRect(it) }
+        assertTrue(banner.width() >= 40 * context.resources.displayMetrics.density && cover.top >= bar.bottom && form.uploadIcon.parent === form.appIconLayout)
         assertEquals(255, Color.alpha((form.topBarLayout.background as ColorDrawable).color))
         // The first step shows whole, down to its "See translation".
         val steps = form.stepsToFollowDialog.stepsRecycler
         waitUntil("the steps") { steps.childCount > 0 }
         val step = steps.getChildAt(0)
         assertTrue(StepsDesignBinding.bind(step).seeTranslation.height > 0 && step.bottom <= steps.height)
+        // So does the longer second step after Next.
+        click(form.stepsToFollowDialog.nextButton)
+        waitUntil("the second step") { steps.findViewHolderForAdapterPosition(1)?.itemView?.left == 0 }
+        assertTrue(StepsDesignBinding.bind(steps.findViewHolderForAdapterPosition(1)!!.itemView).seeTranslation.height > 0)
         // Skip points the tooltip at the URL field: its arrow stands under the field's centre.
         click(form.stepsToFollowDialog.skip)
         waitUntil("the URL tooltip") { shadowOf(context as Application).latestPopupWindow?.isShowing == true }
