@@ -56,7 +56,7 @@ class MarketTest : Shopping() {
         // a variant's video plays in its thumbnail's place (the thumbnail over it until it is ready), not in a box under it
         val list = ui<FragmentMarketDetailPageBinding>().detialRecycle
         (list.adapter as GalleryDetailAdapter).playVideoAtPosition(0); idleFor(400)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.run { assertEquals(findViewById<View>(R.id.thumbnailImage).run { listOf(left, top, width, height) }, findViewById<View>(R.id.webViewContainer).run { listOf(left, top, width, height) }) }
+        assertVideoInThumbnailPlace(list)
         val started = server("playstore/api/index3.php?status=achievementsGettingStarted&userId=dev01")
             .getJSONArray("data").getJSONObject(0).getJSONArray("achievementList")
         val explorer = (0 until started.length()).map { started.getJSONObject(it) }.first { it.getString("name") == "Asset Explorer" }

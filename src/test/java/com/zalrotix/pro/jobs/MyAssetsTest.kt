@@ -1,6 +1,5 @@
 package com.zalrotix.pro.jobs
 
-import android.view.View
 import android.widget.TextView
 import com.zalrotix.pro.R
 import com.zalrotix.pro.databinding.FragmentUserProfileBinding
@@ -8,7 +7,6 @@ import com.zalrotix.pro.databinding.MyAssetsLayoutBinding
 import com.zalrotix.pro.testing.idleFor
 import com.zalrotix.pro.testing.waitUntil
 import com.zalrotix.pro.utils.myAssets.MobileMyAssetsAdapter
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -27,12 +25,11 @@ class MyAssetsTest : Shopping() {
         backend.call("zooblie/playstore/api/index.php?status=requestDownload_v4&id=1&user_id=dev01&withgem=20")
         launch()
         openMyAssets()
-        val share = row(ui<MyAssetsLayoutBinding>().phoneDesignRecycler, "Phone frame pack").findViewById<TextView>(R.id.share)
-        assertTrue("Share beside the Canva button, its word whole", share.width >= share.paint.measureText(share.text.toString()))
-        // the video plays in its thumbnail's place (the thumbnail over it until it is ready), not in a box under it
         val list = ui<MyAssetsLayoutBinding>().phoneDesignRecycler
+        val share = row(list, "Phone frame pack").findViewById<TextView>(R.id.share)
+        assertTrue("Share beside the Canva button, its word whole", share.width >= share.paint.measureText(share.text.toString()))
         (list.adapter as MobileMyAssetsAdapter).playVideoAtPosition(0); idleFor(400)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.run { assertEquals(findViewById<View>(R.id.thumbnailImage).run { listOf(left, top, width, height) }, findViewById<View>(R.id.webViewContainer).run { listOf(left, top, width, height) }) }
+        assertVideoInThumbnailPlace(list)
     }
 
     /** MY3: with nothing owned, the empty state leads to the store (market tab). */

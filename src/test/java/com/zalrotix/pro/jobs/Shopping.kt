@@ -18,6 +18,7 @@ import com.zalrotix.pro.utils.base.MainActivity
 import com.zalrotix.pro.utils.base.userCredits
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 
 /** What the commerce job tests share: screens, rows of lists, dialogs, and what the server holds. */
@@ -62,6 +63,12 @@ abstract class Shopping : AppTest() {
         var found: View? = null
         waitUntil("a row showing $text") { found = list.children.firstOrNull { text in it.words() }; found != null }
         return found!!
+    }
+
+    /** Once a video is started in the first row of [list], it stands in its thumbnail's place (the thumbnail over it until it is ready), not in a box under it. */
+    fun assertVideoInThumbnailPlace(list: RecyclerView) = list.findViewHolderForAdapterPosition(0)!!.itemView.run {
+        fun bounds(id: Int) = findViewById<View>(id).run { listOf(left, top, width, height) }
+        assertEquals(bounds(R.id.thumbnailImage), bounds(R.id.webViewContainer))
     }
 
     /** The dialog shown under [tag], or null while it is not shown. */
