@@ -3,6 +3,7 @@ package com.zalrotix.pro.jobs
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
@@ -64,6 +65,8 @@ class HomeTest : BrowsePages() {
         assertTrue(home.totalApps.lineCount <= 4)
         assertEquals(listOf("Beta Maps"), textsIn(home.completedAppsRecycler))
         assertTrue("completed apps side by side", home.completedAppsRecycler.getChildAt(0).width < home.completedAppsRecycler.width / 2)
+        val completedName = home.completedAppsRecycler.getChildAt(0).findViewById<TextView>(R.id.appName)
+        assertTrue("a selected one-line marquee", completedName.isSelected && completedName.ellipsize == TextUtils.TruncateAt.MARQUEE)
         assertEquals(listOf("1", "alice", "2 ${context.getString(R.string.comments)}", "2", "me", "1 ${context.getString(R.string.comments)}"),
             textsIn(home.topCommenterRecycle))
         assertEquals("2", home.position.text.toString())

@@ -80,6 +80,7 @@ class UploadTest : Shopping() {
         openForm { it.freePackLayout }
         assertEquals("free", page.arguments?.getString("plan"))
         assertEquals("50", form.userCredits.text.toString())
+        assertEquals(context.getString(R.string.total_credits), form.totalCreditsText.text.toString())
         // The banner, with its picker, shows whole below the opaque top bar, the icon picker on the app icon.
         val bar = Rect().also { form.topBarLayout.getGlobalVisibleRect(it) }
         val banner = Rect().also { form.uploadBanner.getGlobalVisibleRect(it) }
@@ -94,7 +95,15 @@ class UploadTest : Shopping() {
         // So does the longer second step after Next.
         click(form.stepsToFollowDialog.nextButton)
         waitUntil("the second step") { steps.findViewHolderForAdapterPosition(1)?.itemView?.left == 0 }
-        assertTrue(StepsDesignBinding.bind(steps.findViewHolderForAdapterPosition(1)!!.itemView).seeTranslation.height > 0)
+        val second = StepsDesignBinding.bind(steps.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertTrue(second.seeTranslation.height > 0)
+        // Translated, it offers "Show original", whose tap brings back the step's own text.
+        click(second.seeTranslation)
+        waitUntil("the step translated") { second.showOriginal.isShown }
+        second.description.text = ""
+        assertTrue(second.showOriginal.text == context.getString(R.string.show_original) && second.showOriginal.width > 0)
+        click(second.showOriginal)
+        assertEquals(stepsData[1].description, second.description.text.toString())
         // Skip points the tooltip at the URL field: its arrow stands under the field's centre.
         click(form.stepsToFollowDialog.skip)
         waitUntil("the URL tooltip") { shadowOf(context as Application).latestPopupWindow?.isShowing == true }
