@@ -138,6 +138,7 @@ class Achievements : Hilt_Achievements() {
             "achievementsAppDadzStreak",
             sp.getStringData("userId")!!
         ) {
+            if (_binding == null) return@fetchAchievements
             if (it != null && it.status) {
                 if (it.data.isNotEmpty()) {
 
@@ -155,12 +156,11 @@ class Achievements : Hilt_Achievements() {
                     // This is an unchecked cast. It throws if achievementList is not an ArrayList
                     // at runtime.
                     adapterStreak.submitList(streakData.achievementList as ArrayList<Achievement>)
-
-                    appdadzStreak = true
-                    allApiDone()
                 }
 
             }
+            appdadzStreak = true
+            allApiDone()
         }
     }
 
@@ -169,6 +169,7 @@ class Achievements : Hilt_Achievements() {
             "achievementsHighContributor",
             sp.getStringData("userId")!!
         ) {
+            if (_binding == null) return@fetchAchievements
             if (it != null && it.status) {
                 if (it.data.isNotEmpty()) {
 
@@ -181,10 +182,10 @@ class Achievements : Hilt_Achievements() {
                     adapterHighContributor.submitList(
                         highContributorData.achievementList as ArrayList<Achievement>
                     )
-                    highContributor = true
-                    allApiDone()
                 }
             }
+            highContributor = true
+            allApiDone()
         }
     }
 
@@ -193,6 +194,7 @@ class Achievements : Hilt_Achievements() {
             "achievementsCreditCrusader",
             sp.getStringData("userId")!!
         ) {
+            if (_binding == null) return@fetchAchievements
             if (it != null && it.status) {
                 if (it.data.isNotEmpty()) {
 
@@ -205,11 +207,10 @@ class Achievements : Hilt_Achievements() {
                         }"
 
                     adapterCreditEarn.submitList(earnCreditData.achievementList as ArrayList<Achievement>)
-
-                    creditEarn = true
-                    allApiDone()
                 }
             }
+            creditEarn = true
+            allApiDone()
         }
     }
 
@@ -360,6 +361,7 @@ class Achievements : Hilt_Achievements() {
             "achievementsGettingStarted",
             sp.getStringData("userId")!!
         ) {
+            if (_binding == null) return@fetchAchievements
             if (it != null && it.status) {
                 if (it.data.isNotEmpty()) {
 
@@ -374,19 +376,17 @@ class Achievements : Hilt_Achievements() {
                         }"
 
                     adapterGettingStarted.submitList(gettingStartedData.achievementList as ArrayList<Achievement>)
-
-                    gettingStarted = true
-                    allApiDone()
                 }
             }
+            gettingStarted = true
+            allApiDone()
         }
     }
 
 
     private fun allApiDone() {
-        // The loader only hides when all four sections have succeeded. A failed call, a false
-        // status or an empty data list leaves its flag unset, so the loading layout stays visible
-        // and the content stays hidden.
+        // The loader hides once all four sections have answered. A failed call, a false status
+        // or an empty data list still sets its flag, leaving that section's content unfilled.
         if (gettingStarted && appdadzStreak && highContributor && creditEarn) {
             hideLoading()
         }
