@@ -457,7 +457,7 @@ class AssetsStore : Hilt_AssetsStore(), BillingResultListener {
         binding.paymentProcessing.heading.text = getString(R.string.payment_processing)
 
         val imageUrl = "https://media.example/processing_payment.png"
-        picasso.load(imageUrl).into(
+        picasso.load(imageUrl).tag("assetsStore").into(
             binding.paymentProcessing.previewImg, object : Callback {
                 override fun onSuccess() {
                     val fadeIn = AlphaAnimation(0f, 1f).apply {

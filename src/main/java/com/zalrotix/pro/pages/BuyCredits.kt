@@ -314,7 +314,7 @@ class BuyCredits : Hilt_BuyCredits(), BillingResultListener {
                         duration = 300
                         fillAfter = true
                     }
-                    binding.paymentProcessing.previewImg.startAnimation(fadeIn)
+                    _binding?.paymentProcessing?.previewImg?.startAnimation(fadeIn)
                 }
 
                 override fun onError(e: java.lang.Exception?) {  }

@@ -543,7 +543,7 @@ class MarketDetailPage : Hilt_MarketDetailPage(), BillingResultListener {
 
         val image =
             "https://blogger.googleusercontent.com/img/b/R29vZ2xl/AVvXsEiJ8B_6rgo7Szu-Y2MDaPtnE4uXn0rZvbir6PCF60suFDse_TeiRUvTnu0WbGekrlnDBLpcmaQVcQ4V2zAoyfY1juMMSPrJr3_0TPp-3JkyFi_UNh-745Bt479xKhUa6C429fDlgwi9di4BYLg7WUJ3D6V7bBQyKR9ESWGNwtWTybIg5eyvKwD5ay0TPJk/s512/processing_payment.png"
-        picasso.load(image).into(binding.paymentProcessing.previewImg, object : Callback {
+        picasso.load(image).tag("assetsStore").into(binding.paymentProcessing.previewImg, object : Callback {
             override fun onSuccess() {
                 val fadeIn = AlphaAnimation(0f, 1f)
                 fadeIn.duration = 300

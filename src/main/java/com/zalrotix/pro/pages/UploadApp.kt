@@ -1577,7 +1577,7 @@ class UploadApp : Hilt_UploadApp(), BillingResultListener {
                 val fadeIn = AlphaAnimation(0.0f, 1.0f)
                 fadeIn.duration = 300 // Duration in milliseconds
                 fadeIn.fillAfter = true
-                binding.paymentProcessing.previewImg.startAnimation(fadeIn)
+                _binding?.paymentProcessing?.previewImg?.startAnimation(fadeIn)
             }
 
             override fun onError(e: Exception?) {
