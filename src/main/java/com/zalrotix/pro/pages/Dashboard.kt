@@ -180,7 +180,7 @@ class Dashboard : Hilt_Dashboard(), JoinCommunityInterface {
             // The config callback may arrive after the view is destroyed, so the UI work is
             // guarded by isAdded and a non-null view.
             apiCall?.fetchConfig {
-                if (isAdded && view != null) {
+                if (isAdded && this@Dashboard.view != null) {
                     viewLifecycleOwner.lifecycleScope.launch(
                         block = DashboardOnViewCreatedClosure6x1(this@Dashboard)
                     )
