@@ -178,7 +178,11 @@ class HighCreditApps : Hilt_HighCreditApps() {
                 }
             }
         }
-        bindHighCreditApps()
+        if (highCreditAppData == null) {
+            bindHighCreditApps()
+        } else {
+            bindHighCreditApp()
+        }
     }
 
     private fun handleSystemBackPress() {

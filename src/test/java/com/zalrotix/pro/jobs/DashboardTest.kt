@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zalrotix.pro.R
 import com.zalrotix.pro.pages.Dashboard
+import com.zalrotix.pro.testing.idleFor
 import com.zalrotix.pro.testing.waitUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -97,7 +98,14 @@ class DashboardTest : BrowsePages() {
         val list = view<RecyclerView>(R.id.highCreditRecycler)
         waitUntil("the first page") { list.isShown && list.adapter!!.itemCount == 10 }
         pageToTheEnd(view(R.id.scrollingPage), list, view(R.id.paginationLoading), "Live 1")
-        tap(list, "Live 1")
+        // back from another page, the list shows again, each app once
+        activity.navController.navigate(R.id.achievements)
+        waitUntil("achievements") { page.view != null && activity.navController.currentDestination?.id == R.id.achievements }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the list again") { page.view != null && view<RecyclerView>(R.id.highCreditRecycler).run { isShown && adapter?.itemCount == 11 } }
+        idleFor(2000)
+        assertEquals(11, view<RecyclerView>(R.id.highCreditRecycler).adapter!!.itemCount)
+        tap(view(R.id.highCreditRecycler), "Live 1")
         assertDetailOf("Live 1")
     }
 
