@@ -91,6 +91,7 @@ class HomePage : Hilt_HomePage() {
     private val viewModel: ApiCallViewModel by viewModels()
     internal var colorAnimator: ValueAnimator? = null
     private var webView: WebView? = null
+    private var appIconTarget: AppIconTarget? = null
 
     val navOptions = NavOptions.Builder().setLaunchSingleTop(true).setRestoreState(true)
         .setEnterAnim(R.anim.slide_in_right).setExitAnim(R.anim.slide_out_left)
@@ -288,10 +289,12 @@ class HomePage : Hilt_HomePage() {
             val binding = binding
             try {
                 if (item.appIcon != "") {
-                    // The Target is held by nothing else. Picasso may drop it before the bitmap
-                    // arrives, in which case the icon keeps its placeholder.
+                    // The Target is kept in a field, so Picasso does not drop it before the bitmap
+                    // arrives.
+                    val target = AppIconTarget(this@HomePage)
+                    appIconTarget = target
                     picasso.load(item.appIcon).placeholder(R.drawable.app_icon_shape)
-                        .error(R.drawable.app_icon_shape).into(AppIconTarget(this@HomePage))
+                        .error(R.drawable.app_icon_shape).into(target)
                 } else {
                     binding.appIcon.setImageResource(R.drawable.app_icon_shape)
                 }
