@@ -172,8 +172,8 @@ class MarketDetailPage : Hilt_MarketDetailPage(), BillingResultListener {
         }
 
 
-        // The first page is requested before the loader is shown. The loader is hidden only by the
-        // success observer.
+        // The first page is requested before the loader is shown. The loader is hidden by the
+        // success observer or the failure observer.
         getDetailPageData()
         showLoading()
 
@@ -276,8 +276,12 @@ class MarketDetailPage : Hilt_MarketDetailPage(), BillingResultListener {
 
         binding.scrolling.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
 
+        // A page handed to an earlier view of this page comes again to the new observer; it is
+        // skipped, as the list is loaded again from page 1.
+        val shownPage = viewModel.liveGalleryDetailSuccess.value
         viewModel.liveGalleryDetailSuccess.observe(viewLifecycleOwner,
             Observer { galleryDetail: ArrayList<GalleryDetailPageRes> ->
+                if (galleryDetail === shownPage) return@Observer
                 job = CoroutineScope(Dispatchers.Main).launch {
                     // The first page fills the list, later pages are appended to it; then the
                     // next page may be requested.
@@ -288,10 +292,13 @@ class MarketDetailPage : Hilt_MarketDetailPage(), BillingResultListener {
         viewModel.liveGalleryDetailFail.observe(viewLifecycleOwner,
             Observer { galleryRes: Boolean ->
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                    // A failed page load undoes the page increment and stops all further paging.
-                    // The failure is taken as the end of the list, not as something to retry.
-                    detailPageNo--
-                    isLastPage = true
+                    // A failed later page load undoes the page increment and stops all further
+                    // paging. That failure is taken as the end of the list, not as something to retry.
+                    hideLoading()
+                    if (detailPageNo > 1) {
+                        detailPageNo--
+                        isLastPage = true
+                    }
                 }
             })
 
@@ -299,6 +306,10 @@ class MarketDetailPage : Hilt_MarketDetailPage(), BillingResultListener {
     }
 
     private fun getDetailPageData() {
+        galleryDetailOverall = null
+        detailPageNo = 1
+        isLastPage = false
+        waitPagenation = false
         viewModel.fetchGalleryDetail(
             arguments?.getString("productId").toString(),
             detailPageNo,

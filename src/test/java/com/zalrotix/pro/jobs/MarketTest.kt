@@ -63,6 +63,21 @@ class MarketTest : Shopping() {
         assertTrue(explorer.getBoolean("status"))
     }
 
+    /** MD1: back from another page (the achievements a purchase leads to), the variants are listed again, each once. */
+    @Test
+    fun variantsAgainAfterAnotherPage() {
+        launch()
+        openTemplates()
+        activity.navController.navigate(R.id.achievements)
+        reach(R.id.achievements)
+        back()
+        reach(R.id.marketDetailPage)
+        variant("Light theme")
+        variant("Dark theme")
+        idleFor(2000)
+        assertEquals(2, ui<FragmentMarketDetailPageBinding>().detialRecycle.adapter!!.itemCount)
+    }
+
     /**
      * MD2: gems buy the variant once; the second time it is already owned. The user has gems for two
      * (a 100-credit pack), so the page's own balance check passes whether or not the balance is refreshed between.
