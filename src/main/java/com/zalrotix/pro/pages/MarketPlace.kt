@@ -225,6 +225,8 @@ class MarketPlace : Hilt_MarketPlace() {
                 flexLayout.onRestoreInstanceState(it)
             }
 
+            binding.scrollContent.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+
         } else if (viewModel.getCachedGalleryData()?.isNotEmpty() == true) {  // If data is cached in viewModel
             // assigning the data from view model memory
             galleryItemsOverall = ArrayList(viewModel.getCachedGalleryData()!!)
@@ -236,12 +238,14 @@ class MarketPlace : Hilt_MarketPlace() {
                 flexLayout.onRestoreInstanceState(it)
 
             }
+
+            binding.scrollContent.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
         } else {
             // default page number
             galleryPage = 1
 
-            // This is the only place the scroll listener is registered. Pages loaded from restored
-            // or cached data do not add it here.
+            // loadGallery registers the scroll listener here. Restored or cached data register it
+            // in their own branches above.
             loadGallery()
         }
 
