@@ -150,9 +150,9 @@ class Dashboard : Hilt_Dashboard(), JoinCommunityInterface {
             bindHighCredits(it!!)
         }
         viewModel.liveLastPage.observe(viewLifecycleOwner) {
-            // Hides the pagination spinner only while resumed. A last-page signal that arrives in
-            // the background leaves the spinner's visibility unchanged.
-            if (lifecycle.currentState == Lifecycle.State.RESUMED)
+            // Hides the pagination spinner whenever the view is at least started, as LiveData
+            // does not deliver a last-page signal again once the page is resumed.
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
                 binding.paginationLoading.visibility = View.GONE
         }
         viewModel.livePreLaunchApps.observe(viewLifecycleOwner) { newPreLaunchApps ->

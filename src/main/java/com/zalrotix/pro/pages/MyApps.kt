@@ -128,9 +128,9 @@ class MyApps : Hilt_MyApps() {
         bindMyApp()
 
         viewModel.liveMyApps?.observe(viewLifecycleOwner) {
-            // Results that arrive while the fragment is not resumed are dropped, so the loading
-            // indicator stays visible until the next fetch delivers while resumed.
-            if (lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
+            // Results are handled whenever the view is at least started; LiveData holds the latest
+            // value until the view becomes active again.
+            if (!viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@observe
             myAppsStopLoad()
             // A null list is the failure signal; the old list stays on screen and only a message
             // is shown.
