@@ -146,9 +146,8 @@ class MyAssets : Hilt_MyAssets() {
                 } else {
 
                     // The comment sheet is only checked while the detail page is not hidden. With
-                    // no detail page host the state is null, so the code falls through to closing
-                    // the detail page, which then does nothing.
-                    if (detailPageInterface?.detailPageState() == BottomSheetBehavior.STATE_HIDDEN) {
+                    // no detail page host the detail page and comment sheet checks are skipped.
+                    if (detailPageInterface == null || detailPageInterface?.detailPageState() == BottomSheetBehavior.STATE_HIDDEN) {
                         if (dialog?.isConformationDialogShowing() == true) {
                             dialog?.closeConformationDialog()
                         } else {
@@ -225,9 +224,9 @@ class MyAssets : Hilt_MyAssets() {
         }
 
         viewModel.myAssetsLiveData.observe(viewLifecycleOwner) {
-            // Updates that arrive while the fragment is not resumed are dropped. A null list
+            // Updates are applied while the fragment is at least started. A null list
             // switches to the empty state and hides the loader.
-            if (lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 if (it != null) {
 
                     hideLoading()
