@@ -163,6 +163,7 @@ class UploadApp : Hilt_UploadApp(), BillingResultListener {
 
             if (plan == "premium") {
                 userCredits += bonusCredits
+                bonusCredits = 0
                 totalBudget = 250
                 totalPeoples = 12
                 resetAllOptions(listOf(binding.option1))
@@ -1050,6 +1051,10 @@ class UploadApp : Hilt_UploadApp(), BillingResultListener {
                 isPublicOrPrivate
             )
         } catch (e: Exception) {
+            _binding?.let {
+                hideLoader()
+                SnackBarUtil.showSnackBar(it.root, getString(R.string.something_went_wrong))
+            }
         }
     }
 
