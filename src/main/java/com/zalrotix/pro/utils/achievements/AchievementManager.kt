@@ -5,6 +5,9 @@ import android.os.Looper
 import android.view.View
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.squareup.picasso.Picasso
 import com.zalrotix.pro.utils.api.model.achievementModel.Achievement
@@ -549,10 +552,24 @@ object AchievementManager {
     fun popAchievement(achievement: Achievement, context: FragmentActivity) {
         val dialog = AchievementUnlocked.newInstance(achievement)
         // Showing the dialog 2000 ms later on the main looper lets the progress snackbar appear
-        // first. The dialog is shown later through the activity's fragment manager, so that
-        // activity must still be able to show fragments when the delay ends.
+        // first. The dialog is shown later through the activity's fragment manager; if that
+        // activity cannot show fragments when the delay ends, the dialog waits until it resumes.
         Handler(Looper.getMainLooper()).postDelayed({
-            dialog.show(context.supportFragmentManager, "AchievementUnlocked")
+            val lifecycle = context.lifecycle
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && !context.supportFragmentManager.isStateSaved) {
+                dialog.show(context.supportFragmentManager, "AchievementUnlocked")
+            } else if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                lifecycle.addObserver(object : LifecycleEventObserver {
+                    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                        if (event == Lifecycle.Event.ON_RESUME) {
+                            source.lifecycle.removeObserver(this)
+                            dialog.show(context.supportFragmentManager, "AchievementUnlocked")
+                        } else if (event == Lifecycle.Event.ON_DESTROY) {
+                            source.lifecycle.removeObserver(this)
+                        }
+                    }
+                })
+            }
         }, 2000)
 
     }
