@@ -140,7 +140,7 @@ class AchievementUnlocked : Hilt_AchievementUnlocked() {
                                 duration = 300
                                 fillAfter = true
                             }
-                            binding.iconImage.startAnimation(fadeIn)
+                            _binding?.iconImage?.startAnimation(fadeIn)
                         }
 
                         // On error the circle drawable set by error() stays, so nothing more is
