@@ -9,6 +9,7 @@ import com.zalrotix.pro.R
 import com.zalrotix.pro.testing.AppTest
 import com.zalrotix.pro.testing.idleFor
 import com.zalrotix.pro.testing.waitUntil
+import com.zalrotix.pro.utils.base.userCredits
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -78,6 +79,7 @@ class LoginTest : AppTest() {
         }
         waitUntil("sign-up") { prefs.getString("userId", null) == "tester02" }
         waitUntil("the sheet to close") { sheet.state == BottomSheetBehavior.STATE_HIDDEN }
+        waitUntil("the new account's starting credits") { userCredits == 50 }
         val (code, body) = backend.call("zooblie/playstore/api/index.php?status=our_login",
             JSONObject().put("username", "tester02").put("password", "secret12"))
         assertEquals(200, code)

@@ -283,14 +283,15 @@ class MainActivity : Hilt_MainActivity(), BottomNav, DetailPageInterface,
                         val account: GoogleSignInAccount = task.getResult(ApiException::class.java)!!
                         firebaseAuthWithGoogle(account.idToken!!)
                     } catch (e: ApiException) {
+                        hideGoogleLoader()
                         SnackBarUtil.showSnackBar(
                             binding.root,
                             getString(R.string.something_went_wrong)
                         )
                     }
                 } else {
-                    // On a cancelled or failed result the loader is hidden here, while the
-                    // ApiException path only shows the message.
+                    // On a cancelled or failed result the loader is hidden here, as on the
+                    // ApiException path.
                     hideGoogleLoader()
                     SnackBarUtil.showSnackBar(
                         binding.root,
@@ -1023,14 +1024,13 @@ class MainActivity : Hilt_MainActivity(), BottomNav, DetailPageInterface,
         val requestBody = jsonObject.toString().toRequestBody(mediaType)
                 this.viewModel?.userLogin(requestBody) {
                     if (it) {
-                        // This credits fetch reads userId before line 154 overwrites it. It
-                        // therefore uses whatever id was stored before this sign-up, and is
-                        // skipped if none was stored.
-                        sp.getStringData("userId")?.let { it1 -> viewModel?.getUserCredits(it1) }
                         sp.saveData("email", "")
                         sp.saveData("userName",name)
                         sp.saveData("profileUrl",FetchUserProfile.getProfileImageUrl(name.trim()))
                         sp.saveData("userId",username)
+                        // This credits fetch reads userId after it is stored above, so it uses
+                        // the id of the account just created.
+                        sp.getStringData("userId")?.let { it1 -> viewModel?.getUserCredits(it1) }
                         viewModel?.setProfilePic(FetchUserProfile.getProfileImageUrl(name.trim()))
                         hideSignUpLoader()
                         closeLoginSheet()
