@@ -37,7 +37,8 @@ internal class MainActivityResultLauncherScreenshotClosure1x1(
                         return@withContext
                     }
 
-                    // The loader stays visible until the text-recognition callback runs.
+                    // The loader stays visible until the text-recognition callback runs or the
+                    // resize yields no image.
                     activity.showAttachFileLoader()
                     // The image is resized to the 720 target before OCR and preview, and the
                     // resized URI is what gets stored.
@@ -46,10 +47,18 @@ internal class MainActivityResultLauncherScreenshotClosure1x1(
                         selectedImageUriSource,
                         720
                     )
+                    if (selectedImageUri == null) {
+                        activity.hideAttachFileLoader()
+                        activity.triggerToolTip(
+                            activity.binding.detailPage.commentUI.attachFile,
+                            activity.getString(R.string.this_screen_not_valid)
+                        )
+                        return@withContext
+                    }
 
                     val context = activity
                     // The callback must hide the loader on both branches, or it stays visible.
-                    TextReader.extractTextFromImageUri(context, selectedImageUri!!) { recognizedText ->
+                    TextReader.extractTextFromImageUri(context, selectedImageUri) { recognizedText ->
                         val keywordsToCheck = listOf(
                             "item not found",
                             "download it on google play",
