@@ -227,8 +227,8 @@ class CommentsAdapter (
                 bindingDesign.commentsMenu.visibility = View.GONE
             }
 
-            // With an empty URL nothing is loaded, and the image view keeps whatever the recycled
-            // row last held.
+            // With an empty URL nothing is loaded, and the image view is reset to the placeholder
+            // so a recycled row does not keep the previous picture.
             if (data.profilePicUrl != ""){
                 picasso.load(data.profilePicUrl)
                     .placeholder(R.drawable.circle)
@@ -240,6 +240,9 @@ class CommentsAdapter (
                         override fun onError(e: Exception?) {
                         }
                     })
+            }else{
+                picasso.cancelRequest(holder.bindingDesign.commentProfile)
+                holder.bindingDesign.commentProfile.setImageResource(R.drawable.circle)
             }
 
             holder.bindingDesign.screenshotDays.apply {
@@ -322,10 +325,11 @@ class CommentsAdapter (
                     // A comment with only a legacy screenshotUrl is wrapped as a single
                     // ScreenshotData so the same strip can show it.
                     arrayScreenshot.add(ScreenshotData(false,false,"","","-1",data.screenshotUrl))
+                    holder.bindingDesign.screenshotDays.visibility = View.VISIBLE
                     adapterScreenshotDays?.submitList(arrayScreenshot, data.userId)
                 }else{
-                    // Only this branch hides the strip. The other branches show or keep it, so a
-                    // recycled row hidden here stays hidden if the visibility was not set back.
+                    // Only this branch hides the strip. The other branches show it, so a recycled
+                    // row hidden here becomes visible again when rebound with screenshots.
                     holder.bindingDesign.screenshotDays.visibility = View.GONE
                 }
                 holder.bindingDesign.screenshotDays.isNestedScrollingEnabled = false
