@@ -50,6 +50,7 @@ class CustomElasticScrollView @JvmOverloads constructor(
 
                 // Top over-scroll
                 if (deltaY > 0 && !canScrollVertically(-1)) {
+                    if (!isElastic) startY = ev.y - deltaY
                     isElastic = true
                     // deltaY divided by 3.5; past 500 px the excess is scaled by 0.7. Example:
                     // 2100 px gives 600, then 570. There is no clamp.
@@ -61,6 +62,7 @@ class CustomElasticScrollView @JvmOverloads constructor(
 
                 // Bottom over-scroll
                 if (deltaY < 0 && !canScrollVertically(1)) {
+                    if (!isElastic) startY = ev.y - deltaY
                     isElastic = true
                     val elasticTranslationY = calculateElasticTranslation(ev.y - startY)
                     applyTranslation(elasticTranslationY)
