@@ -9,11 +9,21 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.zalrotix.pro.R
 import com.zalrotix.pro.utils.findViewHeight.ViewHeightFetcher
+import java.util.WeakHashMap
 
 object ViewExpander {
 
     private const val TAG = "ViewExpander"
     private const val DURATION = 300L
+
+    private val runningAnimators = WeakHashMap<View, ValueAnimator>()
+    private val pendingExpands = WeakHashMap<View, Runnable>()
+
+    private fun cancelRunning(view: View) {
+        pendingExpands.remove(view)?.let { view.removeCallbacks(it) }
+        runningAnimators.remove(view)?.cancel()
+        view.animate().cancel()
+    }
 
     fun expand(view: View) {
 
@@ -21,11 +31,13 @@ object ViewExpander {
         // never restart the animation from zero.
         if (view.visibility == View.VISIBLE && view.height > 0) return
 
+        cancelRunning(view)
         view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         view.visibility = View.VISIBLE
         view.requestLayout()
 
-        view.post {
+        val pending = Runnable {
+            pendingExpands.remove(view)
 
             val parent = view.parent as? ViewGroup
             parent?.apply {
@@ -64,6 +76,7 @@ object ViewExpander {
                 }
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
+                        if (runningAnimators[view] === animation) runningAnimators.remove(view)
                         // The height stays at targetHeight after the animation
                         if (view is ViewGroup) {
                             for (i in 0 until view.childCount) {
@@ -81,13 +94,17 @@ object ViewExpander {
                 }
                 .start()
 
+            runningAnimators[view] = heightAnimator
             heightAnimator.start()
        }
+        pendingExpands[view] = pending
+        view.post(pending)
     }
 
     fun collapse(view: View) {
         if (view.visibility != View.VISIBLE) return
 
+        cancelRunning(view)
         // Collapse starts from the current on-screen height, so collapsing mid-expand shrinks from
         // wherever the view is.
         val initialHeight = view.height
@@ -102,6 +119,7 @@ object ViewExpander {
             }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
+                    if (runningAnimators[view] === animation) runningAnimators.remove(view)
                     // The view is hidden only after the height reaches 0. Alpha is set back to 1
                     // here because expand sets it to 0 again before fading in.
                     view.visibility = View.GONE
@@ -119,6 +137,7 @@ object ViewExpander {
             }
             .start()
 
+        runningAnimators[view] = heightAnimator
         heightAnimator.start()
     }
 
