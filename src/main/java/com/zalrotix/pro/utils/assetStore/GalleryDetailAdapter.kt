@@ -344,8 +344,11 @@ class GalleryDetailAdapter(
                             // Retry loading the video after a delay
                             view.loadUrl("about:blank")
                             debounceHandler?.postDelayed({
-                                loadVideo(view, itemDiffer.currentList[position].videoUrl, it.bindingDesign)
-                                isRetrying = false
+                                val item = getItemAtPosition(position)
+                                if (view === currentlyPlayingWebView && position == currentlyPlayingPosition && item != null) {
+                                    loadVideo(view, item.videoUrl, it.bindingDesign)
+                                    isRetrying = false
+                                }
                             }, retryDelayMs)
                         }
                     }
@@ -457,8 +460,11 @@ class GalleryDetailAdapter(
                         // Retry loading the video after a delay
                         webView.loadUrl("about:blank")
                         debounceHandler?.postDelayed({
-                            loadVideo(webView, itemDiffer.currentList[position].videoUrl, it.bindingDesign)
-                            isRetrying = false
+                            val item = getItemAtPosition(position)
+                            if (webView === currentlyPlayingWebView && position == currentlyPlayingPosition && item != null) {
+                                loadVideo(webView, item.videoUrl, it.bindingDesign)
+                                isRetrying = false
+                            }
                         }, retryDelayMs)
                     }
                 }
@@ -479,8 +485,11 @@ class GalleryDetailAdapter(
                 isRetrying = true
                 webView.loadUrl("about:blank")
                 debounceHandler?.postDelayed({
-                    loadVideo(webView, itemDiffer.currentList[position].videoUrl, it.bindingDesign)
-                    isRetrying = false
+                    val item = getItemAtPosition(position)
+                    if (webView === currentlyPlayingWebView && position == currentlyPlayingPosition && item != null) {
+                        loadVideo(webView, item.videoUrl, it.bindingDesign)
+                        isRetrying = false
+                    }
                 }, retryDelayMs)
             }
         }

@@ -325,8 +325,11 @@ class MobileMyAssetsAdapter(
                             // has been issued.
                             view.loadUrl("about:blank")
                             debounceHandler?.postDelayed({
-                                loadVideo(view, itemDiffer.currentList[position].videoUrl, safeHolder.bindingDesign)
-                                isRetrying = false
+                                val item = getItemAtPosition(position)
+                                if (view === currentlyPlayingWebView && position == currentlyPlayingPosition && item != null) {
+                                    loadVideo(view, item.videoUrl, safeHolder.bindingDesign)
+                                    isRetrying = false
+                                }
                             }, retryDelayMs)
                         }
                     }
@@ -431,8 +434,11 @@ class MobileMyAssetsAdapter(
                     if (position != RecyclerView.NO_POSITION && position == currentlyPlayingPosition) {
                         webView.loadUrl("about:blank")
                         debounceHandler?.postDelayed({
-                            loadVideo(webView, itemDiffer.currentList[position].videoUrl, safeHolder.bindingDesign)
-                            isRetrying = false
+                            val item = getItemAtPosition(position)
+                            if (webView === currentlyPlayingWebView && position == currentlyPlayingPosition && item != null) {
+                                loadVideo(webView, item.videoUrl, safeHolder.bindingDesign)
+                                isRetrying = false
+                            }
                         }, retryDelayMs)
                     }
                 }
@@ -452,8 +458,11 @@ class MobileMyAssetsAdapter(
                 isRetrying = true // Set retry state
                 webView.loadUrl("about:blank")
                 debounceHandler?.postDelayed({
-                    loadVideo(webView, itemDiffer.currentList[position].videoUrl, safeHolder.bindingDesign)
-                    isRetrying = false
+                    val item = getItemAtPosition(position)
+                    if (webView === currentlyPlayingWebView && position == currentlyPlayingPosition && item != null) {
+                        loadVideo(webView, item.videoUrl, safeHolder.bindingDesign)
+                        isRetrying = false
+                    }
                 }, retryDelayMs)
             }
         }
