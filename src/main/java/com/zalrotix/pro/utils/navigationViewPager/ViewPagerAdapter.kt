@@ -11,26 +11,29 @@ import com.zalrotix.pro.pages.UserProfile
 // Adapter class to handle pages
 class ViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     /**
-     * The fragment instances are created once and handed out again on every call, instead of being
-     * built fresh on each createFragment call.
+     * Each page's fragment is built fresh on every createFragment call; the last one built for a
+     * page is what getFragmentAtPosition returns.
      */
-    private val fragments = listOf<Fragment>(
-        HomePage(),
-        Dashboard(),
-        SearchApps(),
-        UserProfile()
+    private val fragments = listOf<() -> Fragment>(
+        ::HomePage,
+        ::Dashboard,
+        ::SearchApps,
+        ::UserProfile
     )
+
+    private val createdFragments = arrayOfNulls<Fragment>(fragments.size)
 
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment =
+        fragments[position]().also { createdFragments[position] = it }
 
     /**
      * Returns null for an index outside 0..3 instead of throwing, unlike createFragment.
      */
     fun getFragmentAtPosition(position: Int): Fragment? {
         return if (position in 0 until itemCount) {
-            fragments[position]
+            createdFragments[position]
         } else {
             null
         }
