@@ -1,6 +1,7 @@
 package com.zalrotix.pro.utils.viewModel
 
 import com.zalrotix.pro.utils.api.APIservice
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +16,8 @@ internal class ApiCallViewModelCheckSecondCommentClosure(
 
     /**
      * The request runs on the IO dispatcher, but the callback runs on the caller's context. An
-     * exception is only printed and the callback is never called, so the caller gets no result.
+     * exception is printed and reported to the callback as false, unless a newer check cancelled
+     * this one.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         try {
@@ -42,6 +44,7 @@ internal class ApiCallViewModelCheckSecondCommentClosure(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (e !is CancellationException) function(false)
         }
     }
 }
