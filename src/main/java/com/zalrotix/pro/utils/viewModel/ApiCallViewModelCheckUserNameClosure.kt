@@ -1,6 +1,7 @@
 package com.zalrotix.pro.utils.viewModel
 
 import com.zalrotix.pro.utils.api.APIservice
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ internal class ApiCallViewModelCheckUserNameClosure(
 
     /**
      * The callback gets false for an HTTP error, a missing body or a null is_available. A thrown
-     * exception calls no callback at all.
+     * exception also calls the callback with false, unless a newer check cancelled this one.
      */
     override suspend fun invoke(scope: CoroutineScope)
     {
@@ -40,6 +41,7 @@ internal class ApiCallViewModelCheckUserNameClosure(
 
         } catch (e: Exception) {
             e.printStackTrace()
+            if (e !is CancellationException) callback(false)
         }
 
     }
