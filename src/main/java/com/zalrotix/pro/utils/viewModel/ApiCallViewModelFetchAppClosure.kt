@@ -2,6 +2,7 @@ package com.zalrotix.pro.utils.viewModel
 
 import com.zalrotix.pro.utils.api.APIservice
 import com.zalrotix.pro.utils.api.model.AppFetchModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,9 +29,10 @@ internal class ApiCallViewModelFetchAppClosure(
             } else function(null)
             val elapsedTime = System.currentTimeMillis() - startTime
         } catch (e: Exception) {
-            // Exceptions are only printed; function is never called here, so callers get no result
-            // on error.
+            // Exceptions are printed and function receives null, same as a failed response; a
+            // request cancelled by a newer one reports nothing.
             e.printStackTrace()
+            if (e !is CancellationException) function(null)
         }
     }
 }
