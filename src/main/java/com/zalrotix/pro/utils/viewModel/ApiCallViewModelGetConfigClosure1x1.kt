@@ -75,6 +75,8 @@ internal class ApiCallViewModelGetConfigClosure1x1(
             } else {
                 withContext(Dispatchers.Main, ApiCallViewModelGetConfigClosure1x1x3(viewModel, callback))
             }
+        } else {
+            withContext(Dispatchers.Main) { callback(false) }
         }
     }
 }
