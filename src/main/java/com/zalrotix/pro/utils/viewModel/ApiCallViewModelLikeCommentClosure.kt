@@ -1,6 +1,7 @@
 package com.zalrotix.pro.utils.viewModel
 
 import com.zalrotix.pro.utils.api.APIservice
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,6 +40,7 @@ internal class ApiCallViewModelLikeCommentClosure(
 
         } catch (e: Exception) {
             e.printStackTrace()
+            if (e !is CancellationException) function(false)
         }
     }
 }
