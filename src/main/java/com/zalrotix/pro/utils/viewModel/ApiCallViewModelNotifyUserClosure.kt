@@ -1,9 +1,11 @@
 package com.zalrotix.pro.utils.viewModel
 
 import com.zalrotix.pro.utils.api.APIservice
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.net.URLEncoder
 
 internal class ApiCallViewModelNotifyUserClosure(
     private val callback: (isSuccess: Boolean)-> Unit,
@@ -21,9 +23,9 @@ internal class ApiCallViewModelNotifyUserClosure(
         try {
             val apiCallStart = System.currentTimeMillis()
             val response = withContext(Dispatchers.IO){
-                // Values are interpolated without URL encoding, so an app name with '&' or spaces
-                // changes the query.
-                val url = "${model.apiUrl.notifyUser()}&userId=$userId&appId=$appId&appName=$appName&appIconUrl=$appIcon&language=en"
+                // App name and icon URL are URL-encoded, so '&' or spaces in them
+                // do not change the query.
+                val url = "${model.apiUrl.notifyUser()}&userId=$userId&appId=$appId&appName=${URLEncoder.encode(appName, "UTF-8")}&appIconUrl=${URLEncoder.encode(appIcon, "UTF-8")}&language=en"
                 APIservice.invoke(model.baseUrl).userNotifyResponse(url)
             }
             when{
@@ -35,6 +37,7 @@ internal class ApiCallViewModelNotifyUserClosure(
         } catch (e: Exception) {
 
             e.printStackTrace()
+            if (e !is CancellationException) callback(false)
         }
     }
 
