@@ -2,6 +2,7 @@ package com.zalrotix.pro.utils.viewModel
 
 import com.zalrotix.pro.utils.api.APIservice
 import com.zalrotix.pro.utils.api.model.ourLoginModel.OurLoginModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -35,6 +36,7 @@ internal class ApiCallViewModelUserLoginWithPassClosure(
 
         } catch (e: Exception) {
             e.printStackTrace()
+            if (e !is CancellationException) callback(null)
         }
     }
 }
