@@ -1,5 +1,6 @@
 package com.zalrotix.pro.pages
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zalrotix.pro.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -28,10 +29,10 @@ internal class DashboardOnViewCreatedClosure6x1(private val dashboard: Dashboard
         }
 
         /**
-         * Show tip 2 unless the detail page is in state 3
+         * Show tip 2 unless the detail page is expanded
          */
         try {
-            if (!dashboard.communityVisible() && dashboard.detailPageInterface?.detailPageState() != 3) {
+            if (!dashboard.communityVisible() && dashboard.detailPageInterface?.detailPageState() != BottomSheetBehavior.STATE_EXPANDED) {
                 dashboard.bottomNav?.triggerToolTip("home", dashboard.getString(R.string.find_top_contributor))
                 // The counter rises only when tip 2 is actually shown.
                 val currentInfoDashboardTop: Int = dashboard.sp.getIntData("infoDashboardTop", 0)

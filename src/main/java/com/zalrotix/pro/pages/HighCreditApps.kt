@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.squareup.picasso.Picasso
 import com.zalrotix.pro.R
 import com.zalrotix.pro.databinding.FragmentHighCreditsBinding
@@ -197,9 +198,9 @@ class HighCreditApps : Hilt_HighCreditApps() {
                     // Image preview first, then detail page state, then comment UI
                     if (detailPageInterface?.imagePreviewVisible() == true) {
                         detailPageInterface?.hideImagePreview()
-                    } else if (detailPageInterface?.detailPageState() == 5){
+                    } else if (detailPageInterface?.detailPageState() == BottomSheetBehavior.STATE_HIDDEN){
                         findNavController().popBackStack()
-                    } else if (detailPageInterface?.commentUIState() == 3) {
+                    } else if (detailPageInterface?.commentUIState() == BottomSheetBehavior.STATE_EXPANDED) {
                         detailPageInterface?.hideCommentUI()
                     } else {
                         detailPageInterface?.closeDetailPage()

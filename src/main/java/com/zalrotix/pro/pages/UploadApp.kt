@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import com.zalrotix.pro.R
@@ -539,7 +540,7 @@ class UploadApp : Hilt_UploadApp(), BillingResultListener {
             viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     val state = detailPageInterface?.detailPageState()
-                    if (state == null || state != 5) {
+                    if (state == null || state != BottomSheetBehavior.STATE_HIDDEN) {
                         detailPageInterface?.closeDetailPage()
                     } else {
                         if (addAppInfoVisible()) {

@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
@@ -576,11 +577,11 @@ class UserProfile : Hilt_UserProfile() {
                 // handle nullable interface result safely
                 val resp = detailPageInterface?.detailPageState()
 
-                // Only state 5 returns to the start destination; any other value, including null
-                // when no detail page interface is attached, closes the detail page instead.
-                val detailState = resp == 5
+                // Only the hidden state returns to the start destination; any other value, including
+                // null when no detail page interface is attached, closes the detail page instead.
+                val detailState = resp == BottomSheetBehavior.STATE_HIDDEN
 
-                //  If the details page is in state 5 → go back to the start destination and select home
+                //  If the details page is hidden → go back to the start destination and select home
                 if (detailState) {
                     // Passing true pops the start destination as well as everything above it.
                     findNavController().popBackStack(
