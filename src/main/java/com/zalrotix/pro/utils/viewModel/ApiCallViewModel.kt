@@ -246,7 +246,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                 val startTime = System.currentTimeMillis()
 
                 withContext(Dispatchers.IO) {
-                    ApiCallViewModelPremiumAppFormClosure1x1x1(this@ApiCallViewModel,requestBody)(this)
+                    PremiumAppFormRequest(this@ApiCallViewModel,requestBody)(this)
 
 
                 }
@@ -326,7 +326,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                     // withContext returns the response to the Main-bound launch coroutine, so the
                     // LiveData assignments below run on the main thread and can use value rather
                     // than postValue.
-                    ApiCallViewModelFetchTopCommentsLeaderboardResponseClosure1x1x1(this@ApiCallViewModel,userId)(this)
+                    LeaderboardRequest(this@ApiCallViewModel,userId)(this)
                 }?.let { res ->
 
                     if(res.isSuccessful) {
@@ -422,7 +422,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
 
                     withContext(Dispatchers.IO) {
-                        ApiCallViewModelFetchCommentsResponseClosure1x1x1(this@ApiCallViewModel,page,appId,userId)(this)
+                        FetchCommentsRequest(this@ApiCallViewModel,page,appId,userId)(this)
                     }?.let {res ->
 
                             if(res.isSuccessful){
@@ -490,7 +490,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                 val startTime = System.currentTimeMillis()
 
                 withContext(Dispatchers.IO) {
-                    ApiCallViewModelGetProgressOfAppResponseClosure1x1x1(this@ApiCallViewModel,appId)(this)
+                    ProgressOfAppRequest(this@ApiCallViewModel,appId)(this)
                 }?.let {res ->
 
                     if(res.isSuccessful){
@@ -566,12 +566,12 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                     // Local removal through deleteAppMain happens only after the server confirms
                     // success. A failure inside that removal is ignored, so the server-side delete
                     // stands even if the local list is not updated.
-                    ApiCallViewModelDeleteAppResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,requestBody)(this)?.let {res ->
+                    DeleteAppRequest(this@ApiCallViewModel,requestBody)(this)?.let {res ->
 
                         if(res.isSuccessful){
                             try {
                                 withContext(Dispatchers.Main) {
-                                    ApiCallViewModelDeleteAppResponseTimeClosure1x1x1(
+                                    DeleteAppUpdate(
                                         this@ApiCallViewModel,
                                         context,
                                         item
@@ -642,11 +642,11 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
                 val startTime = System.currentTimeMillis()
                 withContext(Dispatchers.IO) {
-                    ApiCallViewModelGetUserCreditsResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,userId)(this)?.let {res ->
+                    UserCreditsRequest(this@ApiCallViewModel,userId)(this)?.let {res ->
 
                         if(res.isSuccessful){
                             withContext(Dispatchers.Main) {
-                                ApiCallViewModelGetUserCreditsResponseTimeClosure1x1x1(this@ApiCallViewModel, res)(this)
+                                UserCreditsUpdate(this@ApiCallViewModel, res)(this)
                             }
                         }
                         else{
@@ -721,7 +721,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
                 val startTime = System.currentTimeMillis()
                 withContext(Dispatchers.IO) {
-                    ApiCallViewModelGetRecentlyAddedResponseTimeResponseClosure1x1x1(this@ApiCallViewModel)(this)?.let {res ->
+                    RecentlyAddedRequest(this@ApiCallViewModel)(this)?.let {res ->
 
                         if(res.isSuccessful){
                             var list = ArrayList<RecentlyCreatedApiModelItem>()
@@ -749,7 +749,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                 )
                             }
                             withContext(Dispatchers.Main) {
-                                ApiCallViewModelGetRecentlyAddedResponseTimeClosure1x1x2(
+                                RecentlyAddedUpdate(
                                     this@ApiCallViewModel,
                                     list
                                 )(this)
@@ -780,7 +780,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
 
                 withContext(Dispatchers.IO) {
-                    ApiCallViewModelHighCreditAppsResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,page)(this)
+                    HighCreditAppsRequest(this@ApiCallViewModel,page)(this)
                 }?.let {res ->
 
                         if(res.isSuccessful){
@@ -819,7 +819,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                 }
 
                                 withContext(Dispatchers.Main) {
-                                    ApiCallViewModelHighCreditAppsResponseTimeClosure1x1x2(
+                                    HighCreditAppsUpdate(
                                         this@ApiCallViewModel,
                                         list
                                     )(this)
@@ -847,7 +847,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
 
                 withContext(Dispatchers.IO) {
-                    ApiCallViewModelGetMyAppsResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,userId)(this)?.let {res ->
+                    MyAppsRequest(this@ApiCallViewModel,userId)(this)?.let {res ->
 
                         if(res.isSuccessful){
                             var list: ArrayList<RecentlyCreatedApiModelItem> = ArrayList()
@@ -879,7 +879,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                             }
 
                             withContext(Dispatchers.Main) {
-                                ApiCallViewModelGetMyAppsResponseTimeClosure1x1x2(
+                                MyAppsUpdate(
                                     this@ApiCallViewModel,
                                     list
                                 )(this)
@@ -896,7 +896,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                 // Only exceptions trigger getMyAppsFailure. A non-2xx response leaves liveMyApps
                 // untouched, with no failure signal.
                 withContext(Dispatchers.Main) {
-                    ApiCallViewModelGetMyAppsClosure1x1(this@ApiCallViewModel)(this)
+                    MyAppsFailure(this@ApiCallViewModel)(this)
                 }
                 e.printStackTrace()
             }
@@ -918,7 +918,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
 
                 withContext(Dispatchers.IO) {
-                    ApiCallViewModelGetPreLaunchAppsResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,page)(this)
+                    PreLaunchAppsRequest(this@ApiCallViewModel,page)(this)
                 }?.let {res ->
 
                         if(res.isSuccessful){
@@ -961,7 +961,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                 }
 
                                 withContext(Dispatchers.Main) {
-                                    ApiCallViewModelGetPreLaunchAppsResponseTimeClosure1x1x2(
+                                    PreLaunchAppsUpdate(
                                         this@ApiCallViewModel,
                                         list
                                     )(this)
@@ -989,7 +989,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
 
                 withContext(Dispatchers.IO) {
-                    ApiCallViewModelFetchGalleryDetailResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,productId,page,userId)(this)
+                    GalleryDetailRequest(this@ApiCallViewModel,productId,page,userId)(this)
                 }?.let {res ->
 
                         if(res.isSuccessful){
@@ -1017,7 +1017,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                                     // not own these coroutines, so cancelling
                                                     // apiJobGallery or clearing the ViewModel does not
                                                     // stop them.
-                                                    ApiCallViewModelFetchGalleryDetailResponseTimeClosure1x1x1x1x1(billingManager, item, list)(this)
+                                                    GalleryDetailPriceQuery(billingManager, item, list)(this)
                                                 }
                                             }catch (_:Exception){}
                                         }
@@ -1028,7 +1028,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
 
                                 withContext(Dispatchers.Main) {
-                                    ApiCallViewModelFetchGalleryDetailResponseTimeClosure1x1x2(
+                                    GalleryDetailUpdate(
                                         this@ApiCallViewModel,
                                         list
                                     )(this)
@@ -1068,7 +1068,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
 
                 withContext(Dispatchers.IO) {
-                    ApiCallViewModelFetchGalleryResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,page)(this)
+                    GalleryRequest(this@ApiCallViewModel,page)(this)
                 }?.let {res ->
 
                         if(res.isSuccessful){
@@ -1097,7 +1097,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                 }
 
                                 withContext(Dispatchers.Main) {
-                                    ApiCallViewModelFetchGalleryResponseTimeClosure1x1x2(
+                                    GalleryUpdate(
                                         this@ApiCallViewModel,
                                         list
                                     )(this)
@@ -1125,7 +1125,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                 val startTime = System.currentTimeMillis()
 
                 withContext(Dispatchers.IO) {
-                    ApiCallViewModelFetchDetailResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,appID)(this)?.let {res ->
+                    AppDetailRequest(this@ApiCallViewModel,appID)(this)?.let {res ->
 
                         if(res.isSuccessful){
                             // When the status is not true, or data is null, nothing is published,
@@ -1155,7 +1155,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                 }
                                 if (appModel != null) {
                                     withContext(Dispatchers.Main) {
-                                        ApiCallViewModelFetchDetailResponseTimeClosure1x1x1x1(this@ApiCallViewModel, appModel)(this)
+                                        AppDetailUpdate(this@ApiCallViewModel, appModel)(this)
                                     }
                                 }
 
@@ -1184,7 +1184,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
                 val startTime = System.currentTimeMillis()
                 withContext(Dispatchers.IO) {
-                    ApiCallViewModelGetCompletedAppsResponseTimeResponseClosure1x1x1(this@ApiCallViewModel)(this)?.let { res ->
+                    CompletedAppsRequest(this@ApiCallViewModel)(this)?.let { res ->
 
                         if (res.isSuccessful) {
                             if (res.body()?.status == true) {
@@ -1211,7 +1211,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                     )
                                 }
                                 withContext(Dispatchers.Main) {
-                                    ApiCallViewModelGetCompletedAppsResponseTimeClosure1x1x2(this@ApiCallViewModel, list)(this)
+                                    CompletedAppsUpdate(this@ApiCallViewModel, list)(this)
                                 }
 
                             }
@@ -1234,7 +1234,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
                 val startTime = System.currentTimeMillis()
                 withContext(Dispatchers.IO) {
-                    ApiCallViewModelFetchBestPlayerResponseTimeResponseClosure1x1x1(this@ApiCallViewModel)(this)?.let { res ->
+                    BestPlayerRequest(this@ApiCallViewModel)(this)?.let { res ->
 
                         if (res.isSuccessful) {
                             if (res.body()?.status == true) {
@@ -1244,17 +1244,17 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                                     // a false status, through fetchBestPlayerEmpty, so observers
                                     // cannot tell the two apart.
                                     res.body()?.result != null -> withContext(Dispatchers.Main) {
-                                        ApiCallViewModelFetchBestPlayerResponseTimeClosure1x1x1(this@ApiCallViewModel, res)(this)
+                                        BestPlayerUpdate(this@ApiCallViewModel, res)(this)
                                     }
 
                                     else -> withContext(Dispatchers.Main) {
-                                        ApiCallViewModelFetchBestPlayerResponseTimeClosure1x1x2(this@ApiCallViewModel)(this)
+                                        BestPlayerFailure(this@ApiCallViewModel)(this)
                                     }
                                 }
                             }
                             else{
                                 withContext(Dispatchers.Main) {
-                                    ApiCallViewModelFetchBestPlayerResponseTimeClosure1x1x2(this@ApiCallViewModel)(this)
+                                    BestPlayerFailure(this@ApiCallViewModel)(this)
                                 }
                             }
                         } else {
@@ -1284,7 +1284,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
 
                 // On IO: the closure waits on a latch for billing callbacks that arrive on the main thread.
                 viewModelScope.launch(Dispatchers.IO) {
-                    ApiCallViewModelGetConfigClosure1x1(billingManager, this@ApiCallViewModel, callback)(this)
+                    ConfigLoad(billingManager, this@ApiCallViewModel, callback)(this)
                 }
             }
             catch (e:Exception){
@@ -1320,7 +1320,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                         // Any non-null response, successful or not, is handed to uploadAppsMain,
                         // which must check the status itself; only thrown exceptions reach
                         // uploadAppsFailure.
-                        ApiCallViewModelUploadAppsResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,appIcon, bannerImage,userId,appName,developerName,credits,totalUsers,appUrl,instructions,appIconUrl,bannerImageUrl,premiumPart,isApproved,`private`)(this)?.let { res ->
+                        UploadAppsRequest(this@ApiCallViewModel,appIcon, bannerImage,userId,appName,developerName,credits,totalUsers,appUrl,instructions,appIconUrl,bannerImageUrl,premiumPart,isApproved,`private`)(this)?.let { res ->
                             withContext(Dispatchers.Main) {
                                 UploadAppsResponseCoroutine(res, this@ApiCallViewModel).run()
                             }
@@ -1386,9 +1386,9 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                     withContext(Dispatchers.IO) {
                         // As with the other asset calls, every non-null response, including an
                         // error, is passed to the Main-side handler.
-                        ApiCallViewModelGetMyAssetsResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,userId)(this)?.let {res ->
+                        MyAssetsRequest(this@ApiCallViewModel,userId)(this)?.let {res ->
                                 withContext(Dispatchers.Main) {
-                                    ApiCallViewModelGetMyAssetsResponseTimeClosure1x1x1(res, this@ApiCallViewModel)(this)
+                                    MyAssetsUpdate(res, this@ApiCallViewModel)(this)
                                 }
                         }
                     }
@@ -1397,7 +1397,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                 }
                 catch (e:Exception){
                     withContext(Dispatchers.Main) {
-                        ApiCallViewModelGetMyAssetsClosure1x1(this@ApiCallViewModel,e)(this)
+                        MyAssetsFailure(this@ApiCallViewModel,e)(this)
                     }
                 }
             }
@@ -1413,9 +1413,9 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                     val startTime = System.currentTimeMillis()
 
                     withContext(Dispatchers.IO) {
-                        ApiCallViewModelGetNewMobileAssetResponseTimeResponseClosure1x1x1(this@ApiCallViewModel,page)(this)?.let {res ->
+                        MobileAssetsRequest(this@ApiCallViewModel,page)(this)?.let {res ->
                             withContext(Dispatchers.Main) {
-                                ApiCallViewModelGetNewMobileAssetResponseTimeClosure1x1x1(res, this@ApiCallViewModel,billingManager)(this)
+                                MobileAssetsUpdate(res, this@ApiCallViewModel,billingManager)(this)
                             }
                         }
                     }
@@ -1424,7 +1424,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
                 }
                 catch (e:Exception){
                     withContext(Dispatchers.Main) {
-                        ApiCallViewModelGetNewMobileAssetClosure1x1(this@ApiCallViewModel,e)(this)
+                        MobileAssetsFailure(this@ApiCallViewModel,e)(this)
                     }
                 }
             }

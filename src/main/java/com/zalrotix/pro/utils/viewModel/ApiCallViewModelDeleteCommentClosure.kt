@@ -19,12 +19,12 @@ internal class ApiCallViewModelDeleteCommentClosure(
             val startTime = System.currentTimeMillis()
             val response = withContext(
                 Dispatchers.IO,
-                ApiCallViewModelDeleteCommentResponseTimeResponseClosure1x1x1(viewModel, requestBody)
+                DeleteCommentRequest(viewModel, requestBody)
             )
             // Only a successful response hands control to the Main-thread closure; a failure
             // inside it is caught here and reported as false.
             if (response.isSuccessful) try {
-                withContext(Dispatchers.Main, ApiCallViewModelDeleteCommentResponseTimeClosure1x1x1(callback))
+                withContext(Dispatchers.Main, DeleteCommentDone(callback))
             } catch (e: Exception) {
                 callback(false)
             }

@@ -21,7 +21,7 @@ internal class ApiCallViewModelGetDownloadLinkV2Closure(
             val startTime = System.currentTimeMillis()
             val downloadLinkResponse = withContext(
                 Dispatchers.IO,
-                ApiCallViewModelGetDownloadLinkV2ResponseClosure1x1x1(viewModel, productId, userId, withGem)
+                DownloadLinkV2Request(viewModel, productId, userId, withGem)
             )
             if (downloadLinkResponse.isSuccessful && downloadLinkResponse.body()?.status == true) {
                 // A true status with a null link throws here and is caught below, so the callback

@@ -1,0 +1,16 @@
+package com.zalrotix.pro.utils.viewModel
+
+import com.zalrotix.pro.utils.api.model.RecentlyCreatedApiModelItem
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Publishes an already parsed pre-launch app list to livePreLaunchApps.
+ */
+internal class PreLaunchAppsUpdate(
+    private val viewModel: ApiCallViewModel,
+    private val responseData: ArrayList<RecentlyCreatedApiModelItem>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.livePreLaunchApps.value=responseData
+    }
+}
