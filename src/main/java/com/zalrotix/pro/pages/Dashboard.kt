@@ -182,7 +182,7 @@ class Dashboard : Hilt_Dashboard(), JoinCommunityInterface {
             apiCall?.fetchConfig {
                 if (isAdded && this@Dashboard.view != null) {
                     viewLifecycleOwner.lifecycleScope.launch(
-                        block = DashboardOnViewCreatedClosure6x1(this@Dashboard)
+                        block = DashboardTipsCoroutine(this@Dashboard)
                     )
                     showJoinCommunity {
                         updateCommunityWarning(it)
@@ -638,7 +638,7 @@ class Dashboard : Hilt_Dashboard(), JoinCommunityInterface {
         lifecycleScope.launch {
             withContext(
                 Dispatchers.Main,
-                DashboardShowJoinCommunityClosure1x1(this@Dashboard, callback)
+                JoinCommunityCoroutine(this@Dashboard, callback)
             )
         }
     }

@@ -314,7 +314,7 @@ class UploadAppsOptions : Hilt_UploadAppsOptions() {
             dialog?.insufficientCredits(binding.insufficientCredits, {
                 if (isAdded && view != null) {
                     viewLifecycleOwner.lifecycleScope.launch(
-                        block = UploadAppsOptionsFreePackCheckClosure1x1x1(this)
+                        block = OpenBuyCreditsCoroutine(this)
                     )
                 }
             }, {})

@@ -259,7 +259,7 @@ class MainActivity : Hilt_MainActivity(), BottomNav, DetailPageInterface,
         registerForActivityResult(ActivityResultContracts.GetContent()) { selectedImageUriSource ->
             // A null uri means the picker was cancelled, and the previously chosen screenshot
             // is kept.
-            MainScope().launch(block = MainActivityResultLauncherScreenshotClosure1x1(selectedImageUriSource, this))
+            MainScope().launch(block = CommentScreenshotCoroutine(selectedImageUriSource, this))
         }
 
     // This launcher for calendar graph screenshot...
@@ -268,7 +268,7 @@ class MainActivity : Hilt_MainActivity(), BottomNav, DetailPageInterface,
             val uriPathChoosen = selectedImageUriSource.toString()
             // The uri is turned into a string before the null check, so a cancelled pick gives the
             // text "null", but that value is only used when a uri is present.
-            MainScope().launch(block = MainActivityResultCalenderScreenshotClosure1x1(selectedImageUriSource, this, uriPathChoosen))
+            MainScope().launch(block = CalenderScreenshotCoroutine(selectedImageUriSource, this, uriPathChoosen))
         }
 
     // This launcher handles the result of the google sign in...
@@ -521,9 +521,9 @@ class MainActivity : Hilt_MainActivity(), BottomNav, DetailPageInterface,
             if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                 if (it == true) {
                     // The try only guards the launch call itself; an exception thrown inside
-                    // MainActivityOnCreateClosure8x1 is not caught here.
+                    // CommentAchievementsCoroutine is not caught here.
                     try {
-                        lifecycleScope.launch(block = MainActivityOnCreateClosure8x1(this))
+                        lifecycleScope.launch(block = CommentAchievementsCoroutine(this))
                     } catch (_: Exception) {
                     }
                     binding.detailPage.commentUI.commentIt.setText("")
@@ -569,7 +569,7 @@ class MainActivity : Hilt_MainActivity(), BottomNav, DetailPageInterface,
                     }
                     // Detail page stays open
                     if (detailPageData?.isApproved == true || commentScreenshot == null || designItemPosition == null) {
-                        lifecycleScope.launch(block = MainActivityOnCreateClosure8x3(this))
+                        lifecycleScope.launch(block = RefreshCommentsCoroutine(this))
                     }
                     // Cleared only after both branch checks above have read it, so the next
                     // comment starts without an attachment.
@@ -794,9 +794,9 @@ class MainActivity : Hilt_MainActivity(), BottomNav, DetailPageInterface,
             }
 
             skip.setOnClickListener {
-                // MainActivitySetUpLoginBottomSheetClosure5x1 suspends, so it runs in lifecycleScope
+                // CloseLoginSheetCoroutine suspends, so it runs in lifecycleScope
                 // and is cancelled if the activity is destroyed.
-                lifecycleScope.launch(block = MainActivitySetUpLoginBottomSheetClosure5x1(this@MainActivity))
+                lifecycleScope.launch(block = CloseLoginSheetCoroutine(this@MainActivity))
             }
 
             this.signIn.setOnClickListener {
@@ -2163,7 +2163,7 @@ class MainActivity : Hilt_MainActivity(), BottomNav, DetailPageInterface,
     // original" is hidden.
     binding.detailPage.showOriginal.visibility = View.GONE
     binding.detailPage.seeTranslation.setOnClickListener {
-        activity.lifecycleScope.launch(block = MainActivityBindDetailPageClosure4x1(activity, py, item))
+        activity.lifecycleScope.launch(block = TranslateInstructionsCoroutine(activity, py, item))
     }
     // Showing the original restores the raw instructions text. When instructions are empty, this
     // replaces the "developer not given" placeholder with an empty string.
@@ -2298,7 +2298,7 @@ class MainActivity : Hilt_MainActivity(), BottomNav, DetailPageInterface,
         if (activity.sp.getStringData("userId") != null && activity.sp
                 .getStringData("userId") != ""
         ) {
-            AppHandler.handleAppLaunch(activity, item, MainActivityBindDetailPageClosure10x1())
+            AppHandler.handleAppLaunch(activity, item, NothingAfterLaunch())
         } else {
             activity.showLoginSheet()
         }
@@ -2376,7 +2376,7 @@ class MainActivity : Hilt_MainActivity(), BottomNav, DetailPageInterface,
             item.appId,
             activity.sp.getStringData("userId")!!
         ) { result ->
-            activity.lifecycleScope.launch(block = MainActivityBindDetailPageClosure15x1(activity, result, item))
+            activity.lifecycleScope.launch(block = CommentUiForViewerCoroutine(activity, result, item))
         }
         // For premium items the credits-change contact is hidden even when the owner branch above
         // made it visible.

@@ -2,7 +2,7 @@ package com.zalrotix.pro.utils.base
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class MainActivitySetUpLoginBottomSheetClosure5x1(
+internal class CloseLoginSheetCoroutine(
     private val activity: MainActivity
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -7,7 +7,7 @@ import com.zalrotix.pro.utils.info.TooltipHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class MainActivityBindDetailPageClosure15x1(
+class CommentUiForViewerCoroutine(
     private val activity: MainActivity,
     private val isSelf: Boolean,
     private val item: RecentlyCreatedApiModelItem

@@ -3,6 +3,6 @@ package com.zalrotix.pro.utils.base
 /**
  * Suspend block that does nothing; invoking it completes immediately without suspending.
  */
-class MainActivityBindDetailPageClosure10x1 : suspend () -> Unit {
+class NothingAfterLaunch : suspend () -> Unit {
     override suspend fun invoke() {}
 }

@@ -5,7 +5,7 @@ import com.zalrotix.pro.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class DashboardOnViewCreatedClosure6x1(private val dashboard: Dashboard) : suspend (CoroutineScope) -> Unit {
+internal class DashboardTipsCoroutine(private val dashboard: Dashboard) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // The tips stop for good after the counter passes 3, so they are shown at most four

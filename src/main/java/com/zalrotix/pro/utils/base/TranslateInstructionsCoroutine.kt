@@ -7,7 +7,7 @@ import com.zalrotix.pro.utils.api.model.RecentlyCreatedApiModelItem
 import com.zalrotix.pro.utils.language.Translator
 import kotlinx.coroutines.CoroutineScope
 
-class MainActivityBindDetailPageClosure4x1(
+class TranslateInstructionsCoroutine(
     private val activity: MainActivity,
     private val py: Python,
     private val item: RecentlyCreatedApiModelItem

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that opens the buy-credits screen using the fragment's own navigation animations.
  */
-internal class UploadAppsOptionsFreePackCheckClosure1x1x1(
+internal class OpenBuyCreditsCoroutine(
     private val options: UploadAppsOptions
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -8,7 +8,7 @@ import com.zalrotix.pro.utils.base.googleGroupsEmail
 import com.zalrotix.pro.utils.urlValidator.AppHandler
 import kotlinx.coroutines.CoroutineScope
 
-internal class DashboardShowJoinCommunityClosure1x1(
+internal class JoinCommunityCoroutine(
     private val dashboard: Dashboard,
     private val callback: (warning: Boolean) -> Unit
 ) : suspend (CoroutineScope) -> Unit {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * Runs the credit achievement first, then the comment achievement; a failure in the first part
  * returns early and skips the second.
  */
-class MainActivityOnCreateClosure8x1(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+class CommentAchievementsCoroutine(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         with(activity) {

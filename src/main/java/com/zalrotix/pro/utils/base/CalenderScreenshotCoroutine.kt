@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class MainActivityResultCalenderScreenshotClosure1x1(
+class CalenderScreenshotCoroutine(
     private val selectedImageUriSource: Uri?,
     private val activity: MainActivity,
     private val uriPathChoosen: String

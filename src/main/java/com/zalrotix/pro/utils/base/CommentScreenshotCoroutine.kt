@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * Suspend lambda that validates a picked screenshot and, if it passes, attaches it to the comment
  * being written. Any exception ends it silently.
  */
-internal class MainActivityResultLauncherScreenshotClosure1x1(
+internal class CommentScreenshotCoroutine(
     private val selectedImageUriSource: Uri?,
     private val activity: MainActivity
 ) : suspend (CoroutineScope) -> Unit {
