@@ -1282,7 +1282,7 @@ class ApiCallViewModel @Inject constructor(val savedStateHandle: SavedStateHandl
         apiJobConfig = viewModelScope.launch {
             try {
 
-                // On IO: the closure waits on a latch for billing callbacks that arrive on the main thread.
+                // On IO: ConfigLoad waits on a latch for billing callbacks that arrive on the main thread.
                 viewModelScope.launch(Dispatchers.IO) {
                     ConfigLoad(billingManager, this@ApiCallViewModel, callback)(this)
                 }

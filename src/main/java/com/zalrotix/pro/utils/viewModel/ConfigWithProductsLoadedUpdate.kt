@@ -3,7 +3,8 @@ package com.zalrotix.pro.utils.viewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Same as the other config closure: sets liveConfig to true before calling back with true.
+ * Same as ConfigLoadedUpdate, once the credit products are in: sets liveConfig to true before
+ * calling back with true.
  */
 internal class ConfigWithProductsLoadedUpdate internal constructor(
     private val viewModel: ApiCallViewModel,
