@@ -273,6 +273,18 @@ class GalleryDetailAdapter(
         isRetrying = false
     }
 
+    /**
+     * A delayed retry reloads only while this WebView still plays that row, and the row still
+     * exists; otherwise a newer playback owns the retry state.
+     */
+    private fun reloadIfStillPlaying(webView: WebView, position: Int, binding: GalleryDetailDesignBinding) {
+        val item = getItemAtPosition(position)
+        if (webView === currentlyPlayingWebView && position == currentlyPlayingPosition && item != null) {
+            loadVideo(webView, item.videoUrl, binding)
+            isRetrying = false
+        }
+    }
+
     fun getItemAtPosition(position: Int): GalleryDetailPageRes? {
         // Out-of-range positions, including -1, return null instead of throwing.
         return if (position >= 0 && position < itemDiffer.currentList.size) {
@@ -344,11 +356,7 @@ class GalleryDetailAdapter(
                             // Retry loading the video after a delay
                             view.loadUrl("about:blank")
                             debounceHandler?.postDelayed({
-                                val item = getItemAtPosition(position)
-                                if (view === currentlyPlayingWebView && position == currentlyPlayingPosition && item != null) {
-                                    loadVideo(view, item.videoUrl, it.bindingDesign)
-                                    isRetrying = false
-                                }
+                                reloadIfStillPlaying(view, position, it.bindingDesign)
                             }, retryDelayMs)
                         }
                     }
@@ -460,11 +468,7 @@ class GalleryDetailAdapter(
                         // Retry loading the video after a delay
                         webView.loadUrl("about:blank")
                         debounceHandler?.postDelayed({
-                            val item = getItemAtPosition(position)
-                            if (webView === currentlyPlayingWebView && position == currentlyPlayingPosition && item != null) {
-                                loadVideo(webView, item.videoUrl, it.bindingDesign)
-                                isRetrying = false
-                            }
+                            reloadIfStillPlaying(webView, position, it.bindingDesign)
                         }, retryDelayMs)
                     }
                 }
@@ -485,11 +489,7 @@ class GalleryDetailAdapter(
                 isRetrying = true
                 webView.loadUrl("about:blank")
                 debounceHandler?.postDelayed({
-                    val item = getItemAtPosition(position)
-                    if (webView === currentlyPlayingWebView && position == currentlyPlayingPosition && item != null) {
-                        loadVideo(webView, item.videoUrl, it.bindingDesign)
-                        isRetrying = false
-                    }
+                    reloadIfStillPlaying(webView, position, it.bindingDesign)
                 }, retryDelayMs)
             }
         }

@@ -257,6 +257,18 @@ class MobileMyAssetsAdapter(
         isRetrying = false // Reset isRetrying
     }
 
+    /**
+     * A delayed retry reloads only while this WebView still plays that row, and the row still
+     * exists; otherwise a newer playback owns the retry state.
+     */
+    private fun reloadIfStillPlaying(webView: WebView, position: Int, binding: PhoneMyAssetDesignBinding) {
+        val item = getItemAtPosition(position)
+        if (webView === currentlyPlayingWebView && position == currentlyPlayingPosition && item != null) {
+            loadVideo(webView, item.videoUrl, binding)
+            isRetrying = false
+        }
+    }
+
     fun getItemAtPosition(position: Int): DownloadedProduct? {
         // Returns null for any index outside the list instead of throwing.
         return if (position >= 0 && position < itemDiffer.currentList.size) {
@@ -325,11 +337,7 @@ class MobileMyAssetsAdapter(
                             // has been issued.
                             view.loadUrl("about:blank")
                             debounceHandler?.postDelayed({
-                                val item = getItemAtPosition(position)
-                                if (view === currentlyPlayingWebView && position == currentlyPlayingPosition && item != null) {
-                                    loadVideo(view, item.videoUrl, safeHolder.bindingDesign)
-                                    isRetrying = false
-                                }
+                                reloadIfStillPlaying(view, position, safeHolder.bindingDesign)
                             }, retryDelayMs)
                         }
                     }
@@ -434,11 +442,7 @@ class MobileMyAssetsAdapter(
                     if (position != RecyclerView.NO_POSITION && position == currentlyPlayingPosition) {
                         webView.loadUrl("about:blank")
                         debounceHandler?.postDelayed({
-                            val item = getItemAtPosition(position)
-                            if (webView === currentlyPlayingWebView && position == currentlyPlayingPosition && item != null) {
-                                loadVideo(webView, item.videoUrl, safeHolder.bindingDesign)
-                                isRetrying = false
-                            }
+                            reloadIfStillPlaying(webView, position, safeHolder.bindingDesign)
                         }, retryDelayMs)
                     }
                 }
@@ -458,11 +462,7 @@ class MobileMyAssetsAdapter(
                 isRetrying = true // Set retry state
                 webView.loadUrl("about:blank")
                 debounceHandler?.postDelayed({
-                    val item = getItemAtPosition(position)
-                    if (webView === currentlyPlayingWebView && position == currentlyPlayingPosition && item != null) {
-                        loadVideo(webView, item.videoUrl, safeHolder.bindingDesign)
-                        isRetrying = false
-                    }
+                    reloadIfStillPlaying(webView, position, safeHolder.bindingDesign)
                 }, retryDelayMs)
             }
         }
