@@ -5,18 +5,22 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import com.zalrotix.pro.R
 import com.zalrotix.pro.pages.HomePage
 import com.zalrotix.pro.testing.idleFor
 import com.zalrotix.pro.testing.waitUntil
+import com.zalrotix.pro.utils.customViews.popWebViews.WebViewDialogFragment
 import okhttp3.MultipartBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class HomeTest : BrowsePages() {
 
@@ -100,5 +104,35 @@ class HomeTest : BrowsePages() {
         }
         assertFalse(home.item.isShown)
         assertTrue(home.noUserTop.isShown && home.noUserTop.isIn(home.topPlayerCard))
+    }
+
+    /**
+     * The survey in the web dialog: a form reported as submitted closes it two seconds later, also when the
+     * user has left the app meanwhile; the guide's dialog closed with its button while the blank page loads.
+     */
+    @Test
+    fun surveyAndGuideDialogs() {
+        signedInAs("me")
+        openHome()
+        fun openDialog(button: View): View {
+            click(button)
+            waitUntil("the web dialog") { page.parentFragmentManager.findFragmentByTag("WebViewDialog")?.view != null }
+            return page.parentFragmentManager.findFragmentByTag("WebViewDialog")!!.requireView()
+        }
+        val survey = shadowOf(openDialog(home.takeSurvey).findViewById<WebView>(R.id.customWebView))
+        assertTrue(survey.lastLoadedUrl.contains("docs.google.com/forms"))
+        (survey.getJavascriptInterface("Android") as WebViewDialogFragment.WebAppInterface).onFormSubmitted()
+        assertEquals("Form submitted successfully!", ShadowToast.getTextOfLatestToast())
+        controller.pause().stop()
+        idleFor(2500)
+        controller.start().resume()
+        idleFor(100)
+        assertEquals(null, page.parentFragmentManager.findFragmentByTag("WebViewDialog"))
+
+        val guide = openDialog(home.quide)
+        shadowOf(guide.findViewById<WebView>(R.id.customWebView)).performSuccessfulPageLoadClientCallbacks()
+        click(guide.findViewById(R.id.closeCustomWeb))
+        idleFor(100)
+        assertEquals(null, page.parentFragmentManager.findFragmentByTag("WebViewDialog"))
     }
 }

@@ -32,7 +32,7 @@ class WebViewDialogFragment : Hilt_WebViewDialogFragment() {
     lateinit var hapticFeedbackUtils: HapticFeedbackUtils
     private var isFormSubmitted = false
     private val handler = Handler(Looper.getMainLooper())
-    private val dismissRunnable = Runnable { dismiss() }
+    private val dismissRunnable = Runnable { dismissAllowingStateLoss() }
 
     companion object {
         private const val ARG_URL = "url"
@@ -158,9 +158,7 @@ class WebViewDialogFragment : Hilt_WebViewDialogFragment() {
                         const pageText = document.body.innerText.toLowerCase();
                         const confirmationKeywords = [
                             'thanks for taking our survey',
-                            'your response has been recorded',
-                            'thank',
-                            'submitted'
+                            'your response has been recorded'
                         ];
                         const isConfirmed = confirmationKeywords.some(keyword => pageText.includes(keyword));
                         if (isConfirmed) {
@@ -177,8 +175,8 @@ class WebViewDialogFragment : Hilt_WebViewDialogFragment() {
 
                     // The script runs after every page finish, including redirects. Each run hides
                     // the listed elements and checks the page text every 500 ms, up to 20 times
-                    // (about 10 seconds). Short words such as "thank" or "submitted" anywhere in
-                    // the text count as confirmation.
+                    // (about 10 seconds). Only the form's confirmation phrases count, so a form or
+                    // help page that merely says "thank" or "submitted" is not taken as answered.
                     this@apply.evaluateJavascript(injectJs, null)
                 }
             }
@@ -240,7 +238,7 @@ class WebViewDialogFragment : Hilt_WebViewDialogFragment() {
         binding.ProgressSupport.cancelAnimation()
         binding.customWebView.destroy()
         handler.removeCallbacks(dismissRunnable)
-        // After this, binding throws, so no callback may call showLoader from here on.
+        // After this, binding throws; showLoader skips the blank page's callbacks that still arrive.
         _binding = null
         super.onDestroyView()
     }
@@ -252,9 +250,11 @@ class WebViewDialogFragment : Hilt_WebViewDialogFragment() {
 
     /**
      * While shown, the loader overlay takes clicks and focus so the page cannot be used during
-     * loading, and the close button stays hidden until the page finishes.
+     * loading, and the close button stays hidden until the page finishes. Once the view is gone
+     * there is nothing to show.
      */
     private fun showLoader(show: Boolean) {
+        val binding = _binding ?: return
         if (show) {
             binding.loaderDashboard1.visibility = View.VISIBLE
             binding.loaderDashboard1.isClickable = true
