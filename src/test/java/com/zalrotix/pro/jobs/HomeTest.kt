@@ -114,10 +114,11 @@ class HomeTest : BrowsePages() {
     fun surveyAndGuideDialogs() {
         signedInAs("me")
         openHome()
+        fun dialog() = page.parentFragmentManager.findFragmentByTag("WebViewDialog")
         fun openDialog(button: View): View {
             click(button)
-            waitUntil("the web dialog") { page.parentFragmentManager.findFragmentByTag("WebViewDialog")?.view != null }
-            return page.parentFragmentManager.findFragmentByTag("WebViewDialog")!!.requireView()
+            waitUntil("the web dialog") { dialog()?.view != null }
+            return dialog()!!.requireView()
         }
         val survey = shadowOf(openDialog(home.takeSurvey).findViewById<WebView>(R.id.customWebView))
         assertTrue(survey.lastLoadedUrl.contains("docs.google.com/forms"))
@@ -127,12 +128,12 @@ class HomeTest : BrowsePages() {
         idleFor(2500)
         controller.start().resume()
         idleFor(100)
-        assertEquals(null, page.parentFragmentManager.findFragmentByTag("WebViewDialog"))
+        assertEquals(null, dialog())
 
         val guide = openDialog(home.quide)
         shadowOf(guide.findViewById<WebView>(R.id.customWebView)).performSuccessfulPageLoadClientCallbacks()
         click(guide.findViewById(R.id.closeCustomWeb))
         idleFor(100)
-        assertEquals(null, page.parentFragmentManager.findFragmentByTag("WebViewDialog"))
+        assertEquals(null, dialog())
     }
 }
